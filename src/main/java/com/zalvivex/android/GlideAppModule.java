@@ -1,0 +1,7 @@
+package com.zalvivex.android;
+
+/**
+ * Empty subclass that inherits every default of its base.
+ */
+public class GlideAppModule extends com.bumptech.glide.d.a_2 {
+}

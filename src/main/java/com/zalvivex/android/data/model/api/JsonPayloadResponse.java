@@ -1,0 +1,21 @@
+package com.zalvivex.android.data.model.api;
+
+import com.google.gson.annotations.SerializedName;
+
+/**
+ * Same shape as JsonElementResponse: status plus raw data.
+ */
+public class JsonPayloadResponse {
+    @SerializedName("status")
+    private int status;
+    @SerializedName("data")
+    private com.google.gson.n data;
+
+    public int getStatus() {
+        return status;
+    }
+
+    public com.google.gson.n getData() {
+        return data;
+    }
+}

@@ -1,0 +1,20 @@
+package com.zalvivex.android.data.remote;
+
+import com.google.gson.n;
+
+import io.reactivex.u;
+
+import retrofit2.http.GET;
+import retrofit2.http.Query;
+
+/**
+ * Retrofit endpoint for reverse geocoding on the map service. It is kept separate from the main
+ * API.
+ */
+public interface MapApi {
+    /**
+     * The key is sent as the "x-api-key" query parameter, not as a header.
+     */
+    @GET("fast-reverse")
+    u<n> fastReverse(@Query("x-api-key") String token, @Query("lat") double lat, @Query("lon") double lon);
+}

@@ -1,0 +1,7 @@
+package com.zalvivex.android.tools;
+
+/**
+ * Empty interface; implementing it adds no methods.
+ */
+public interface Marker {
+}

@@ -1,0 +1,21 @@
+package com.zalvivex.android.ui.base;
+
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base view holder for recyclerView item.
+ */
+
+public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
+
+    /**
+     * Subclasses bind data in onBind rather than in the constructor.
+     */
+    public BaseViewHolder(View itemView) {
+        super(itemView);
+    }
+
+    public abstract void onBind(int position);
+}

@@ -1,0 +1,90 @@
+package com.zalvivex.android.ui.scenes.factor;
+
+import com.zalvivex.android.data.DataManager;
+import com.zalvivex.android.data.model.api.Factor;
+import com.zalvivex.android.data.model.api.JsonPayloadResponse;
+import com.zalvivex.android.data.model.api.Service;
+import com.zalvivex.android.data.model.api.UserRequests;
+import com.zalvivex.android.ui.base.BaseViewModel;
+import com.zalvivex.android.utils.CommonUtils;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public class FactorPresenter extends BaseViewModel<FactorView>
+{
+    public FactorPresenter(DataManager dataManager, SchedulerProvider schedulerProvider, Gson gson) {
+        super(dataManager, schedulerProvider, gson);
+    }
+    
+    public void onBackClicked() {
+        getNavigator().navigateBack();
+    }
+    
+    public void createFactor(String carId, String address, String automatorIds, long userKey) {
+        setLoading(true);
+        getCompositeDisposable().a(getDataManager().doServiceBookingApiCall(new UserRequests.ServiceBookingRequest(carId, address, automatorIds, userKey, 1,
+                "Android", getDataManager().getAppVersion()))
+                .a(response -> ignoreCreateResponse(response))
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .b(getSchedulerProvider().io())
+                .a(response -> this.handleCreateResponse(response), error -> this.handleCreateError(error)));
+    }
+    
+    private void handleCreateResponse(JsonPayloadResponse response) throws Exception {
+        if (response.getStatus() == 1000) {
+            int type = response.getData().b("remained").f();
+            String alert = "";
+            try {
+                alert = response.getData().b("limits").c();
+            } catch (Exception ignored) { }
+            getNavigator().showError(type, alert);
+        }
+        else {
+            CommonUtils.handleStatus(response.getStatus());
+        }
+    
+        setLoading(false);
+    }
+    
+    private static void ignoreCreateResponse(JsonPayloadResponse response) throws Exception { }
+    
+    private void handleCreateError(Throwable throwable) throws Exception {
+        setLoading(false);
+    }
+    
+    public void submitDiscount(int factorId, String code, int selectedUserKey) {
+        setLoading(true);
+        getCompositeDisposable().a(getDataManager().doFactorApiCall(new UserRequests.FactorRequest(factorId, code, selectedUserKey,
+                "Android", getDataManager().getAppVersion()))
+                .a(response -> ignoreSubmitResponse(response))
+                .b(getSchedulerProvider().io())
+                .a(getSchedulerProvider().ui())
+                .a(response -> this.handleServicesResponse(response), error -> this.handleServicesError(error)));
+    }
+    
+    private static void ignoreSubmitResponse(JsonPayloadResponse response) throws Exception { }
+    
+    private void handleServicesResponse(JsonPayloadResponse response) throws Exception {
+        if (response.getStatus() == 1000) {
+            List<Service> serviceList = new ArrayList<>();
+            List<Service> list = getGson().fromJson(response.getData().c("services"), new TypeToken<List<Service>>() {}.getType());
+            serviceList.addAll(list);
+            Factor factor = getGson().fromJson(response.getData().d("factor_info"), Factor.class);
+            ((FactorView)getNavigator()).showFactor(serviceList, factor);
+        }
+        else {
+            CommonUtils.handleStatus(response.getStatus());
+        }
+    
+        setLoading(false);
+    }
+    
+    private void handleServicesError(Throwable throwable) throws Exception {
+        setLoading(false);
+    }
+}

@@ -1,0 +1,6 @@
+package com.zalvivex.android.ui.scenes.forceupdate;
+
+public interface ForceUpdateView
+{
+    void openStore();
+}

@@ -1,0 +1,70 @@
+package com.zalvivex.android.ui.scenes.searchaddress;
+
+import com.zalvivex.android.data.DataManager;
+import com.zalvivex.android.ui.base.BaseViewModel;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
+import com.google.android.gms.location.places.h;
+
+import io.reactivex.disposables.Disposable;
+
+import java.util.ArrayList;
+
+/**
+ * View Model Class for SearchAddress Activity.
+ */
+public class SearchAddressViewModel extends BaseViewModel<SearchAddressView> {
+    private Disposable searchAddressDisposable;
+
+    public SearchAddressViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
+        super(dataManager, schedulerProvider);
+    }
+
+    public void onCloseClicked() {
+        getNavigator().close();
+    }
+
+    public void search(String addressText) {
+        // Removes the previous search from the composite so a stale response is not delivered
+        // after a newer query.
+        if (searchAddressDisposable != null)
+            getCompositeDisposable().b(searchAddressDisposable);
+
+        searchAddressDisposable =
+                getDataManager().getPlacePredictions(addressText)
+                        .b(getSchedulerProvider().io())
+                        .a(getSchedulerProvider().ui())
+                        .a(place -> handlePredictions(place)
+                                , error -> onSearchError(error));
+        getCompositeDisposable().a(searchAddressDisposable);
+    }
+
+    private void handlePredictions(com.google.android.gms.location.places.c places) throws Exception {
+        // Copies the buffer contents into a list before passing them to the view.
+        getNavigator().showPlaces(com.google.android.gms.common.data.f.a(places));
+    }
+
+    /**
+     * Errors are swallowed, so the loading view stays visible after a failed search.
+     */
+    private static void onSearchError(Throwable throwable) throws Exception {
+    }
+
+    public void fetchPlaceDetails(String placeId) {
+        getCompositeDisposable().a(
+                getDataManager().getPlaceById(placeId)
+                        .b(getSchedulerProvider().io())
+                        .a(getSchedulerProvider().ui())
+                        .a(placeBuffers -> handlePlaceDetails(placeBuffers)
+                                , error -> onDetailsError(error)));
+    }
+
+    private void handlePlaceDetails(h placeBuffers) throws Exception {
+        ArrayList place = com.google.android.gms.common.data.f.a(placeBuffers);
+        // Takes the first result only; an empty result throws IndexOutOfBoundsException, which
+        // reaches the error callback.
+        getNavigator().showPlace((com.google.android.gms.location.places.f) place.get(0));
+    }
+
+    private static void onDetailsError(Throwable throwable) throws Exception {
+    }
+}

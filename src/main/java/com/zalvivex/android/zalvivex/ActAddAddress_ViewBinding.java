@@ -1,0 +1,55 @@
+package com.zalvivex.android.zalvivex;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.FrameLayout;
+import android.widget.ImageView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+/**
+ * Binds the activity's views and click handlers to the ids in the given layout; the fields it sets
+ * must stay public on the activity.
+ */
+public class ActAddAddress_ViewBinding implements Unbinder {
+    private ActAddAddress target;
+
+    private View btnAddAddressView;
+    private View btnCurrentLocationView;
+
+    public ActAddAddress_ViewBinding(final ActAddAddress target, View source) {
+        this.target = target;
+
+        View view;
+        target.mToolbar = Utils.a(source, R.id.toolbar_AddAddress, "field 'mToolbar'", Toolbar.class);
+        target.txtAddressText = Utils.a(source, R.id.txt_AddAddress, "field 'txtAddressText'", EditText.class);
+        // findRequiredView fails when the id is missing, and the message names both the field and
+        // the click method tied to that view.
+        view = Utils.findRequiredView(source, R.id.btn_AddAddress, "field 'btnAddAddress' and method 'btnAddAddressClicked'");
+        target.btnAddAddress = Utils.b(view, R.id.btn_AddAddress, "field 'btnAddAddress'", Button.class);
+        btnAddAddressView = view;
+        // The debouncing listener drops rapid repeat taps, so one tap opens one address dialog.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.btnAddAddressClicked();
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.btn_CurrentLocation, "field 'btnCurrentLocation' and method 'btnCurrentLocationClicked'");
+        target.btnCurrentLocation = Utils.b(view, R.id.btn_CurrentLocation, "field 'btnCurrentLocation'", ImageView.class);
+        btnCurrentLocationView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void a(View v) {
+                target.btnCurrentLocationClicked();
+            }
+        });
+        // The frame must be bound before onConnected runs, since that callback makes it visible.
+        target.frmCurrentLocation = Utils.a(source, R.id.frm_CurrentLocation, "field 'frmCurrentLocation'", FrameLayout.class);
+    }
+}

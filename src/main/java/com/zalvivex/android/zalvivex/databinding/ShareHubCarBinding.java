@@ -1,0 +1,32 @@
+package com.zalvivex.android.zalvivex.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.zalvivex.android.ui.scenes.sharehubcar.ShareHubcarViewModel;
+
+/**
+ * Base binding for the share screen: share button, drawer, title and toolbar plus the view model.
+ * It includes no loading view, so nothing is registered as contained.
+ */
+public abstract class ShareHubCarBinding extends ViewDataBinding {
+   protected ShareHubcarViewModel viewModel;
+   public final Button shareButton;
+   public final DrawerLayout drawer;
+   public final TextView titleText;
+   public final Toolbar toolbar;
+
+   protected ShareHubCarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button shareButton, DrawerLayout drawer, TextView titleText, Toolbar toolbar) {
+      super(bindingComponent, root, localFieldCount);
+      this.shareButton = shareButton;
+      this.drawer = drawer;
+      this.titleText = titleText;
+      this.toolbar = toolbar;
+   }
+}
