@@ -2,11 +2,11 @@ package com.zalvivex.android;
 
 import android.content.Context;
 
-import com.bumptech.glide.e_2;
+import com.bumptech.glide.Glide;
 
 public final class GlideApp {
-    public static GlideRequests getGlide(Context context) {
-        // Throws ClassCastException if e_2.b returns anything but a GlideRequests.
-        return (GlideRequests) e_2.b(context);
+    public static GlideRequests with(Context context) {
+        // Glide hands out GlideRequests through the factory of com.bumptech.glide.GeneratedAppGlideModuleImpl.
+        return (GlideRequests) Glide.with(context);
     }
 }

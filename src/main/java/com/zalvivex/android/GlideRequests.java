@@ -4,34 +4,30 @@ import android.content.Context;
 import android.graphics.Bitmap;
 import android.graphics.drawable.Drawable;
 
-import com.bumptech.glide.c.h;
-import com.bumptech.glide.c.m;
-import com.bumptech.glide.e_2;
-import com.bumptech.glide.j;
-import com.bumptech.glide.k;
+import com.bumptech.glide.Glide;
+import com.bumptech.glide.RequestBuilder;
+import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.manager.Lifecycle;
+import com.bumptech.glide.manager.RequestManagerTreeNode;
+import com.bumptech.glide.request.RequestOptions;
 
 /**
  * Every request made here is a GlideRequest, so the typed chaining in GlideRequest holds.
  */
-public class GlideRequests extends k {
+public class GlideRequests extends RequestManager {
     // Wraps foreign options so that this manager always holds GlideOptions
     @Override
-    protected void a(com.bumptech.glide.f.e options) {
+    protected void setRequestOptions(RequestOptions options) {
         if (options instanceof GlideOptions) {
-            super.a(options);
+            super.setRequestOptions(options);
         } else {
             // Builds a fresh GlideOptions, so the passed object is not stored itself.
-            super.a(new GlideOptions().apply(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
-    public GlideRequests(e_2 glide, h lifecycle, m treeNode, Context context) {
+    public GlideRequests(Glide glide, Lifecycle lifecycle, RequestManagerTreeNode treeNode, Context context) {
         super(glide, lifecycle, treeNode, context);
-    }
-
-    @Override
-    public j a(Class resourceClass) {
-        return as(resourceClass);
     }
 
     /**
@@ -39,29 +35,19 @@ public class GlideRequests extends k {
      * of the asked type.
      */
     public <ResourceType> GlideRequest<ResourceType> as(Class<ResourceType> resourceClass) {
-        return new GlideRequest<>(this.a, this, resourceClass, this.b);
-    }
-
-    @Override
-    public j f() {
-        return asBitmap();
+        return new GlideRequest<>(this.glide, this, resourceClass, this.context);
     }
 
     public GlideRequest<Bitmap> asBitmap() {
-        return (GlideRequest) super.f();
-    }
-
-    @Override
-    public j g() {
-        return asDrawable();
+        return (GlideRequest) super.asBitmap();
     }
 
     public GlideRequest<Drawable> asDrawable() {
-        return (GlideRequest) super.g();
+        return (GlideRequest) super.asDrawable();
     }
 
     @Override
-    public j a(String string) {
+    public RequestBuilder<Drawable> load(String string) {
         return loadString(string);
     }
 
@@ -69,6 +55,6 @@ public class GlideRequests extends k {
      * Typed as a Drawable request, like the base method it forwards to.
      */
     public GlideRequest<Drawable> loadString(String string) {
-        return (GlideRequest) super.a(string);
+        return (GlideRequest) super.load(string);
     }
 }

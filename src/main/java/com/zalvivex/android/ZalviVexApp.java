@@ -11,15 +11,20 @@ import com.zalvivex.android.tools.NotificationReceivedHandler;
 import com.zalvivex.android.tools.NotificationOpenedHandler;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
-import com.onesignal.br;
+import com.onesignal.OneSignal;
 
+import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
+import androidx.multidex.MultiDex;
+
+import io.branch.referral.Branch;
 import io.github.inflationx.calligraphy3.CalligraphyConfig;
 import io.github.inflationx.calligraphy3.CalligraphyInterceptor;
 import io.github.inflationx.viewpump.ViewPump;
 
-public class ZalviVexApp extends Application implements dagger.android.d {
+public class ZalviVexApp extends Application implements HasActivityInjector {
 
     DispatchingAndroidInjector<Activity> androidInjector;
 
@@ -29,7 +34,7 @@ public class ZalviVexApp extends Application implements dagger.android.d {
      * Returns the injector that initDagger sets. Before onCreate has run, this is null.
      */
     @Override
-    public dagger.android.b<Activity> a() {
+    public AndroidInjector<Activity> activityInjector() {
         return androidInjector;
     }
 
@@ -37,7 +42,7 @@ public class ZalviVexApp extends Application implements dagger.android.d {
     protected void attachBaseContext(Context base) {
         super.attachBaseContext(base);
         // Runs after super.attachBaseContext, so the base context is already attached.
-        androidx.f.a_2.a(this);
+        MultiDex.install(this);
     }
 
     @Override
@@ -52,8 +57,8 @@ public class ZalviVexApp extends Application implements dagger.android.d {
     }
 
     private void initBranch() {
-        io.branch.referral.d.j();
-        io.branch.referral.d.a(this);
+        Branch.enableLogging();
+        Branch.getAutoInstance(this);
     }
 
     private void initDagger() {
@@ -61,14 +66,14 @@ public class ZalviVexApp extends Application implements dagger.android.d {
     }
 
     private void initNotifications() {
-        br.n notificationDisplayOption = br.n.Notification;
+        OneSignal.OSInFocusDisplayOption notificationDisplayOption = OneSignal.OSInFocusDisplayOption.Notification;
 
-        br.b(this)
-                .a(notificationDisplayOption)
-                .a(true)
-                .a(new NotificationReceivedHandler(this))
-                .a(new NotificationOpenedHandler(this))
-                .a();
+        OneSignal.startInit(this)
+                .inFocusDisplaying(notificationDisplayOption)
+                .unsubscribeWhenNotificationsAreDisabled(true)
+                .setNotificationReceivedHandler(new NotificationReceivedHandler(this))
+                .setNotificationOpenedHandler(new NotificationOpenedHandler(this))
+                .init();
     }
 
     private void initViewPump() {

@@ -24,4 +24,15 @@ public class AdChargePacks$ViewHolder_ViewBinding<T extends AdChargePacks.ViewHo
         target.lblGiftPrice = Utils.findRequiredViewAsType(source, R.id.lbl_CellChargePackGiftPrice, "field 'lblGiftPrice'", TextView.class);
         target.btnCharge = Utils.findRequiredViewAsType(source, R.id.btn_CellChargePack, "field 'btnCharge'", Button.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.lblBasePrice = null;
+        target.lblGiftPrice = null;
+        target.btnCharge = null;
+    }
 }

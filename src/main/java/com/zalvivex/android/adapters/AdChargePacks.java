@@ -18,9 +18,9 @@ import butterknife.ButterKnife;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvivex.android.zalvivex.R;
-import com.zalvivex.android.helpers.MessageHelper;
-import com.zalvivex.android.models.AccountPack;
-import com.zalvivex.android.tools.DateFormatter;
+import com.zalvivex.android.utils.UiUtils;
+import com.zalvivex.android.data.model.api.AccountPack;
+import com.zalvivex.android.tools.AppUtils;
 import com.zalvivex.android.tools.TextFormatter;
 
 import java.text.NumberFormat;
@@ -85,7 +85,7 @@ public class AdChargePacks extends RecyclerView.Adapter<RecyclerView.ViewHolder>
         // The gift is the amount credited above the price paid. For example, offNum 55000 and
         // baseNum 50000 give a gift of 5000.
         int mGift = pack.getOffNum() - pack.getBaseNum();
-        holder.lblGiftPrice.setText(TextFormatter.format(DateFormatter.formatNumber(mGift) +
+        holder.lblGiftPrice.setText(TextFormatter.format(AppUtils.formatNumber(mGift) +
                 " " + mAct.getString(R.string.toman_gift)));
 
         /* CLICK BUTTON */
@@ -219,7 +219,7 @@ public class AdChargePacks extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         // Only emptiness is checked; the text goes into the URL as typed.
         if (strPrice.isEmpty()) {
-            MessageHelper.show(mAct, mAct.getString(R.string.price_is_empty));
+            UiUtils.showToast(mAct, mAct.getString(R.string.price_is_empty));
         } else {
             /* DISMISS DIALOG */
             mDialog.dismiss();

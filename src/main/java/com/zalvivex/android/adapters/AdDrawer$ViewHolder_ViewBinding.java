@@ -26,4 +26,16 @@ public class AdDrawer$ViewHolder_ViewBinding<T extends AdDrawer.ViewHolder> impl
         // lineView is bound as a plain View with no type check.
         target.lineView = Utils.findRequiredView(source, R.id.line_RowSlidingMenu, "field 'lineView'");
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.imgMenu = null;
+        target.lblTitle = null;
+        target.lblUnread = null;
+        target.lineView = null;
+    }
 }

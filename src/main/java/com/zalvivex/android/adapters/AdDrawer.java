@@ -14,7 +14,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 
 import com.zalvivex.android.zalvivex.R;
-import com.zalvivex.android.tools.DateFormatter;
+import com.zalvivex.android.tools.AppUtils;
 import com.zalvivex.android.tools.TextFormatter;
 
 /**
@@ -87,8 +87,8 @@ public class AdDrawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.lblUnread.setText("" + unread);
 
                 // The unread badge is 24dp square, large enough to hold a number.
-                holder.lblUnread.getLayoutParams().height = (int) DateFormatter.dpToPx((Context) mAct, 24);
-                holder.lblUnread.getLayoutParams().width = (int) DateFormatter.dpToPx((Context) mAct, 24);
+                holder.lblUnread.getLayoutParams().height = (int) AppUtils.dpToPx((Context) mAct, 24);
+                holder.lblUnread.getLayoutParams().width = (int) AppUtils.dpToPx((Context) mAct, 24);
                 holder.lblUnread.requestLayout();
 
             } else {
@@ -100,8 +100,8 @@ public class AdDrawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.lblUnread.setVisibility(View.GONE);
             } else {
                 holder.lblUnread.setVisibility(View.VISIBLE);
-                holder.lblUnread.getLayoutParams().height = (int) DateFormatter.dpToPx((Context) mAct, 14);
-                holder.lblUnread.getLayoutParams().width = (int) DateFormatter.dpToPx((Context) mAct, 14);
+                holder.lblUnread.getLayoutParams().height = (int) AppUtils.dpToPx((Context) mAct, 14);
+                holder.lblUnread.getLayoutParams().width = (int) AppUtils.dpToPx((Context) mAct, 14);
                 holder.lblUnread.requestLayout();
             }
         } else {

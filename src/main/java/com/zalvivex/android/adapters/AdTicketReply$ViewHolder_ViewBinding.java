@@ -18,11 +18,11 @@ public class AdTicketReply$ViewHolder_ViewBinding implements Unbinder {
 
     public AdTicketReply$ViewHolder_ViewBinding(AdTicketReply.ViewHolder target, View source) {
         this.target = target;
-        target.relHeader = Utils.a(source, R.id.rel_RowTicketReply, "field 'relHeader'", RelativeLayout.class);
-        target.lblDate = Utils.a(source, R.id.lbl_RowTicketReplyDate, "field 'lblDate'", TextView.class);
-        target.lblHeader = Utils.a(source, R.id.lbl_RowTicketReplyHeader, "field 'lblHeader'", TextView.class);
-        target.lblMessageTitle = Utils.a(source, R.id.lbl_RowTicketReplyMessageTitle, "field 'lblMessageTitle'", TextView.class);
-        target.lblMessage = Utils.a(source, R.id.lbl_RowTicketReplyMessage, "field 'lblMessage'", TextView.class);
+        target.relHeader = Utils.findRequiredViewAsType(source, R.id.rel_RowTicketReply, "field 'relHeader'", RelativeLayout.class);
+        target.lblDate = Utils.findRequiredViewAsType(source, R.id.lbl_RowTicketReplyDate, "field 'lblDate'", TextView.class);
+        target.lblHeader = Utils.findRequiredViewAsType(source, R.id.lbl_RowTicketReplyHeader, "field 'lblHeader'", TextView.class);
+        target.lblMessageTitle = Utils.findRequiredViewAsType(source, R.id.lbl_RowTicketReplyMessageTitle, "field 'lblMessageTitle'", TextView.class);
+        target.lblMessage = Utils.findRequiredViewAsType(source, R.id.lbl_RowTicketReplyMessage, "field 'lblMessage'", TextView.class);
     }
 
     @Override

@@ -16,7 +16,7 @@ public class AdUserProfilePopup$ViewHolder_ViewBinding implements Unbinder {
 
     public AdUserProfilePopup$ViewHolder_ViewBinding(AdUserProfilePopup.ViewHolder target, View source) {
         this.target = target;
-        target.lblTitle = Utils.a(source, R.id.lbl_RowUserProfilePopup, "field 'lblTitle'", TextView.class);
+        target.lblTitle = Utils.findRequiredViewAsType(source, R.id.lbl_RowUserProfilePopup, "field 'lblTitle'", TextView.class);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.zalvivex.android.data.local.db.dao.DaoSession;
+import com.zalvivex.android.data.model.db.ColorEntity;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -14,12 +15,12 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "COLORS".
  */
-public class ColorsDao extends AbstractDao<Color2, Long> {
+public class ColorsDao extends AbstractDao<ColorEntity, Long> {
 
     public static final String TABLENAME = "COLORS";
 
     /**
-     * Properties of entity Color2.<br/>
+     * Properties of entity ColorEntity.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -42,7 +43,7 @@ public class ColorsDao extends AbstractDao<Color2, Long> {
         // With ifNotExists true the statement becomes a no-op when the table already exists, so it
         // can run on every startup.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"COLORS\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"COLORS\" (" + //
                 "\"ID\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"NAME\" TEXT," + // 1: name
                 "\"COLOR\" TEXT);"); // 2: color
@@ -51,14 +52,14 @@ public class ColorsDao extends AbstractDao<Color2, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"COLORS\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, Color2 entity) {
+    protected final void bindValues(DatabaseStatement stmt, ColorEntity entity) {
         // Bindings are cleared first because a null field is skipped rather than bound, so without
         // clearing a reused statement would keep the previous entity's value.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -79,7 +80,7 @@ public class ColorsDao extends AbstractDao<Color2, Long> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, Color2 entity) {
+    protected final void bindValues(SQLiteStatement stmt, ColorEntity entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -107,10 +108,10 @@ public class ColorsDao extends AbstractDao<Color2, Long> {
 
     /** @inheritdoc */
     @Override
-    public Color2 readEntity(Cursor cursor, int offset) {
+    public ColorEntity readEntity(Cursor cursor, int offset) {
         // Each column is null-checked first because getLong on a null column returns 0, which
         // would turn a missing id into a real key.
-        Color2 entity = new Color2( //
+        ColorEntity entity = new ColorEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // name
             cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2) // color
@@ -120,11 +121,33 @@ public class ColorsDao extends AbstractDao<Color2, Long> {
     
     /** @inheritdoc */
     @Override
-    protected final Long updateKeyAfterInsert(Color2 entity, long rowId) {
+    protected final Long updateKeyAfterInsert(ColorEntity entity, long rowId) {
         // The row id SQLite assigned is written back so the entity can be updated or deleted later
         // by key.
         entity.setId(rowId);
         return rowId;
+    }
+    
+    @Override
+    public void readEntity(Cursor cursor, ColorEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setName(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setColor(cursor.isNull(offset + 2) ? null : cursor.getString(offset + 2));
+    }
+
+    @Override
+    public Long getKey(ColorEntity entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(ColorEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

@@ -4,6 +4,7 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteStatement;
 
 import com.zalvivex.android.data.local.db.dao.DaoSession;
+import com.zalvivex.android.data.model.db.VersionedEntity;
 
 import org.greenrobot.greendao.AbstractDao;
 import org.greenrobot.greendao.Property;
@@ -14,12 +15,12 @@ import org.greenrobot.greendao.internal.DaoConfig;
 /**
  * DAO for table "VERSION_CONTROL".
  */
-public class VersionControlDao extends AbstractDao<VersionControl, Long> {
+public class VersionControlDao extends AbstractDao<VersionedEntity, Long> {
 
     public static final String TABLENAME = "VERSION_CONTROL";
 
     /**
-     * Properties of entity VersionControl.<br/>
+     * Properties of entity VersionedEntity.<br/>
      * Can be used for QueryBuilder and for referencing column names.
      */
     public static class Properties {
@@ -42,7 +43,7 @@ public class VersionControlDao extends AbstractDao<VersionControl, Long> {
         // With ifNotExists true the create is skipped when the table is present, so repeated
         // schema setup does not fail.
         String constraint = ifNotExists? "IF NOT EXISTS ": "";
-        db.a("CREATE TABLE " + constraint + "\"VERSION_CONTROL\" (" + //
+        db.execSQL("CREATE TABLE " + constraint + "\"VERSION_CONTROL\" (" + //
                 "\"ID\" INTEGER PRIMARY KEY ," + // 0: id
                 "\"TITLE\" TEXT," + // 1: title
                 "\"VERSION\" INTEGER);"); // 2: version
@@ -51,14 +52,14 @@ public class VersionControlDao extends AbstractDao<VersionControl, Long> {
     /** Drops the underlying database table. */
     public static void dropTable(Database db, boolean ifExists) {
         String sql = "DROP TABLE " + (ifExists ? "IF EXISTS " : "") + "\"VERSION_CONTROL\"";
-        db.a(sql);
+        db.execSQL(sql);
     }
 
     @Override
-    protected final void bindValues(DatabaseStatement stmt, VersionControl entity) {
+    protected final void bindValues(DatabaseStatement stmt, VersionedEntity entity) {
         // Clearing is required because null fields are not bound; otherwise a reused statement
         // would carry the last entity's title or version.
-        stmt.b();
+        stmt.clearBindings();
  
         Long id = entity.getId();
         if (id != null) {
@@ -79,7 +80,7 @@ public class VersionControlDao extends AbstractDao<VersionControl, Long> {
     }
 
     @Override
-    protected final void bindValues(SQLiteStatement stmt, VersionControl entity) {
+    protected final void bindValues(SQLiteStatement stmt, VersionedEntity entity) {
         stmt.clearBindings();
  
         Long id = entity.getId();
@@ -106,10 +107,10 @@ public class VersionControlDao extends AbstractDao<VersionControl, Long> {
 
     /** @inheritdoc */
     @Override
-    public VersionControl readEntity(Cursor cursor, int offset) {
+    public VersionedEntity readEntity(Cursor cursor, int offset) {
         // The null checks keep a NULL version as null instead of getInt returning 0, which would
         // read as a real version.
-        VersionControl entity = new VersionControl( //
+        VersionedEntity entity = new VersionedEntity( //
             cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0), // id
             cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1), // title
             cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2) // version
@@ -119,10 +120,32 @@ public class VersionControlDao extends AbstractDao<VersionControl, Long> {
     
     /** @inheritdoc */
     @Override
-    protected final Long updateKeyAfterInsert(VersionControl entity, long rowId) {
+    protected final Long updateKeyAfterInsert(VersionedEntity entity, long rowId) {
         // Stores the assigned row id on the entity so later updates address the same row.
         entity.setId(rowId);
         return rowId;
+    }
+    
+    @Override
+    public void readEntity(Cursor cursor, VersionedEntity entity, int offset) {
+        entity.setId(cursor.isNull(offset + 0) ? null : cursor.getLong(offset + 0));
+        entity.setTitle(cursor.isNull(offset + 1) ? null : cursor.getString(offset + 1));
+        entity.setVersion(cursor.isNull(offset + 2) ? null : cursor.getInt(offset + 2));
+    }
+
+    @Override
+    public Long getKey(VersionedEntity entity) {
+        return entity != null ? entity.getId() : null;
+    }
+
+    @Override
+    public boolean hasKey(VersionedEntity entity) {
+        return entity.getId() != null;
+    }
+
+    @Override
+    protected final boolean isEntityUpdateable() {
+        return true;
     }
     
 }

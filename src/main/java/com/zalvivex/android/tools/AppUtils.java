@@ -30,7 +30,7 @@ public class AppUtils {
             e.printStackTrace();
         }
         // Calendar months start at 0, so one is added; 2024-03-05 gives month 3.
-        DateParts dateParts = new DateParts(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
+        DateConverter dateParts = new DateConverter(cal.get(Calendar.YEAR), cal.get(Calendar.MONTH) + 1,
                 cal.get(Calendar.DAY_OF_MONTH));
         // Minute is printed before hour, with no zero padding: 09:05 gives "5 : 9".
         return dateParts.getYear() + "/" +dateParts.getMonth()

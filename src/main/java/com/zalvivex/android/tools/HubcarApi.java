@@ -15,8 +15,8 @@ import com.zalvivex.android.data.model.api.LoaderDataResponse;
 import com.zalvivex.android.data.model.api.ServiceScoreResponse;
 import com.zalvivex.android.data.model.api.UserOffCodeResponse;
 
-import io.reactivex.l;
-import io.reactivex.u;
+import io.reactivex.Observable;
+import io.reactivex.Single;
 
 import java.util.HashMap;
 
@@ -38,7 +38,7 @@ public interface HubcarApi {
      */
     @Multipart
     @POST("confirmUserPhone")
-    u<JsonPayloadResponse> activeUserPhone(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> activeUserPhone(@Part("user_id") int user_id,
                                                @Part("salt") String salt,
                                                @Part("code") String code,
                                                @Part("reqType") String reqType,
@@ -47,7 +47,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("getAddress_cedar")
-    u<AddressResponse> getAddressCedar(@Part("location") String location,
+    Single<AddressResponse> getAddressCedar(@Part("location") String location,
                                                       @Part("banCheck") boolean banCheck,
                                                       @Part("service_type") long service_type,
                                                       @Part("os") String os,
@@ -58,11 +58,11 @@ public interface HubcarApi {
      */
     @FormUrlEncoded
     @POST("loader")
-    u<LoaderDataResponse> loader(@FieldMap HashMap<String, Object> fields);
+    Single<LoaderDataResponse> loader(@FieldMap HashMap<String, Object> fields);
 
     @FormUrlEncoded
     @POST("set_service")
-    u<JsonPayloadResponse> setService(@FieldMap HashMap<String, Object> fields);
+    Single<JsonPayloadResponse> setService(@FieldMap HashMap<String, Object> fields);
 
 
 
@@ -71,7 +71,7 @@ public interface HubcarApi {
      */
     @Multipart
     @POST("getUserAddressList")
-     u<JsonElementResponse> getUserAddressList(@Part("user_id") int user_id,
+     Single<JsonElementResponse> getUserAddressList(@Part("user_id") int user_id,
                                              @Part("salt") String salt,
                                              @Part("page") int page,
                                              @Part("perpage") int perpage,
@@ -82,7 +82,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("deleteAddress")
-    u<JsonPayloadResponse> deleteAddress(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> deleteAddress(@Part("user_id") int user_id,
                                              @Part("salt") String salt,
                                              @Part("addr_id") long addr_id,
                                              @Part("os") String os,
@@ -91,7 +91,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("userRegister")
-    u<JsonPayloadResponse> userRegister(@Part("phone") String phone,
+    Single<JsonPayloadResponse> userRegister(@Part("phone") String phone,
                                             @Part("pass") String pass,
                                             @Part("invite_id") String invite_id,
                                             @Part("os") String os,
@@ -102,7 +102,7 @@ public interface HubcarApi {
      */
     @Multipart
     @POST("confirmUserPhone")
-    u<JsonPayloadResponse> confirmUserPhone(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> confirmUserPhone(@Part("user_id") int user_id,
                                                 @Part("salt") String salt,
                                                 @Part("phone") String phone,
                                                 @Part("reqType") String reqType,
@@ -114,7 +114,7 @@ public interface HubcarApi {
      */
     @Multipart
     @POST("confirmUserPhone")
-    u<JsonPayloadResponse> checkPhoneActivation(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> checkPhoneActivation(@Part("user_id") int user_id,
                                                     @Part("salt") String salt,
                                                     @Part("reqType") String reqType,
                                                     @Part("os") String os,
@@ -123,7 +123,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("paymentReport")
-    u<JsonDataResponse> paymentList(@Part("user_id") int user_id,
+    Single<JsonDataResponse> paymentList(@Part("user_id") int user_id,
                                                              @Part("salt") String salt,
                                                              @Part("offset") int offset,
                                                              @Part("os") String os,
@@ -132,7 +132,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("get_userDoneFactorsNum")
-    u<JsonPayloadResponse> getUserDoneFactorsNumber(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> getUserDoneFactorsNumber(@Part("user_id") int user_id,
                                                          @Part("salt") String salt,
                                                          @Part("os") String os,
                                                          @Part("ver") int ver);
@@ -140,7 +140,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("getInfo")
-    u<JsonPayloadResponse> getInfo(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> getInfo(@Part("user_id") int user_id,
                              @Part("salt") String salt,
                              @Part("info") String info,
                              @Part("os") String os,
@@ -149,7 +149,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("get_ticketList")
-    u<JsonPayloadResponse> getTicketList(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> getTicketList(@Part("user_id") int user_id,
                                                 @Part("salt") String salt,
                                                 @Part("offset") int offset,
                                                 @Part("os") String os,
@@ -157,14 +157,14 @@ public interface HubcarApi {
 
     @Multipart
     @POST("get_scoreList")
-    u<ServiceScoreResponse> getScoreList(@Part("user_id") int user_id,
+    Single<ServiceScoreResponse> getScoreList(@Part("user_id") int user_id,
                                                         @Part("salt") String salt,
                                                         @Part("os") String os,
                                                         @Part("ver") int ver);
 
     @Multipart
     @POST("deleteTicket")
-    u<JsonPayloadResponse> deleteTicket(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> deleteTicket(@Part("user_id") int user_id,
                                             @Part("salt") String salt,
                                             @Part("ticket_id") int ticket_id,
                                             @Part("os") String os,
@@ -172,16 +172,16 @@ public interface HubcarApi {
 
     @Multipart
     @POST("check_confirmPhone")
-    u<JsonPayloadResponse> checkConfirmPhone(@Part("phone") String phone,
+    Single<JsonPayloadResponse> checkConfirmPhone(@Part("phone") String phone,
                                            @Part("os") String os,
                                            @Part("ver") int ver);
 
     /**
-     * Returns l rather than u, unlike most calls here; callers must handle the other stream type.
+     * Returns Observable rather than Single, unlike most calls here; callers must handle the other stream type.
      */
     @Multipart
     @POST("setOffCode")
-    l<JsonPayloadResponse> setOffCode(@Part("user_id") int user_id,
+    Observable<JsonPayloadResponse> setOffCode(@Part("user_id") int user_id,
                                             @Part("salt") String salt,
                                             @Part("factor_id") int factor_id,
                                             @Part("off_code") String off_code,
@@ -191,7 +191,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("get_userOfferCodes")
-    u<UserOffCodeResponse> getUserOfferCodes(@Part("user_id") int user_id,
+    Single<UserOffCodeResponse> getUserOfferCodes(@Part("user_id") int user_id,
                                                           @Part("salt") String salt,
                                                           @Part("os") String os,
                                                           @Part("ver") int ver);
@@ -200,7 +200,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("get_userServiceList")
-    u<JsonPayloadResponse> getUserServices(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> getUserServices(@Part("user_id") int user_id,
                                                       @Part("salt") String salt,
                                                       @Part("perpage") int perpage,
                                                       @Part("page") int page,
@@ -210,7 +210,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("getDateLimits")
-    u<JsonPayloadResponse> getDateLimits(@Part("date") String date,
+    Single<JsonPayloadResponse> getDateLimits(@Part("date") String date,
                                                 @Part("time") String time,
                                                 @Part("service") String serviceId,
                                                 @Part("service_type") long service_type,
@@ -221,7 +221,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("get_factor")
-    u<JsonPayloadResponse> getFactor(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> getFactor(@Part("user_id") int user_id,
                                                 @Part("salt") String salt,
                                                 @Part("factor_id") int factor_id,
                                                 @Part("os") String os,
@@ -229,7 +229,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("cancel_factor")
-    u<JsonPayloadResponse> cancelService(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> cancelService(@Part("user_id") int user_id,
                                              @Part("salt") String salt,
                                              @Part("factor_id") int factor_id,
                                              @Part("os") String os,
@@ -238,7 +238,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("setUserAddress")
-    u<JsonPayloadResponse> setUserAddress(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> setUserAddress(@Part("user_id") int user_id,
                                                 @Part("salt") String salt,
                                                 @Part("state") int state,
                                                 @Part("city") int city,
@@ -252,7 +252,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("save_car")
-    u<JsonPayloadResponse> saveCar(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> saveCar(@Part("user_id") int user_id,
                                        @Part("salt") String salt,
                                        @Part("model_id") long model_id,
                                        @Part("color_id") long color_id,
@@ -261,7 +261,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("check_offerCode")
-    u<JsonPayloadResponse> checkOfferCode(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> checkOfferCode(@Part("user_id") int user_id,
                                                 @Part("salt") String salt,
                                                 @Part("factor_id") int factor_id,
                                                 @Part("code") String code,
@@ -271,7 +271,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("set_factorPaymentMethod")
-    u<JsonPayloadResponse> setFactorPaymentMethod(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> setFactorPaymentMethod(@Part("user_id") int user_id,
                                                 @Part("salt") String salt,
                                                 @Part("factor_id") int factor_id,
                                                 @Part("payment_method") int payment_method,
@@ -281,7 +281,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("set_giftcode")
-    u<JsonPayloadResponse> setGiftCode(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> setGiftCode(@Part("user_id") int user_id,
                                           @Part("salt") String salt,
                                           @Part("code") String code,
                                           @Part("os") String os,
@@ -290,7 +290,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("setUserInfo")
-    u<BooleanResponse> setUserInfo(@Part("user_id") int user_id,
+    Single<BooleanResponse> setUserInfo(@Part("user_id") int user_id,
                                                  @Part("salt") String salt,
                                                  @Part("player_id") String player_id,
                                                  @Part("os") String os,
@@ -299,14 +299,14 @@ public interface HubcarApi {
 
     @Multipart
     @POST("userLogin")
-    u<JsonPayloadResponse> userLogin(@Part("identity") String identity,
+    Single<JsonPayloadResponse> userLogin(@Part("identity") String identity,
                                      @Part("pass") String pass,
                                      @Part("os") String os,
                                      @Part("ver") int ver);
 
     @Multipart
     @POST("userLogout")
-    u<BooleanResponse> userLogout(@Part("user_id") int user_id,
+    Single<BooleanResponse> userLogout(@Part("user_id") int user_id,
                                                   @Part("salt") String salt,
                                                   @Part("os") String os,
                                                   @Part("ver") int ver);
@@ -314,28 +314,28 @@ public interface HubcarApi {
 
     @Multipart
     @POST("lostPass")
-    u<ErrorResponse> lostPass(@Part("identity") String identity,
+    Single<ErrorResponse> lostPass(@Part("identity") String identity,
                                   @Part("os") String os,
                                   @Part("ver") int ver);
 
 
     @Multipart
     @POST("reset_pass")
-    u<JsonPayloadResponse> resetPass(@Part("code") String code,
+    Single<JsonPayloadResponse> resetPass(@Part("code") String code,
                                          @Part("pass") String pass,
                                          @Part("os") String os,
                                          @Part("ver") int ver);
 
     @Multipart
     @POST("check_lostPassCode")
-    u<JsonPayloadResponse> checkLostPassCode(@Part("phone") String phone,
+    Single<JsonPayloadResponse> checkLostPassCode(@Part("phone") String phone,
                                              @Part("code") String code,
                                              @Part("os") String os,
                                              @Part("ver") int ver);
 
     @Multipart
     @POST("get_ticketDetail")
-    u<JsonPayloadResponse> getTicketDetails(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> getTicketDetails(@Part("user_id") int user_id,
                                              @Part("salt") String salt,
                                              @Part("ticket_id") int ticketId,
                                              @Part("os") String os,
@@ -343,7 +343,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("set_newTicket")
-    u<JsonPayloadResponse> setNewTicket(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> setNewTicket(@Part("user_id") int user_id,
                                                 @Part("salt") String salt,
                                                 @Part("title") String title,
                                                 @Part("content") String content,
@@ -353,7 +353,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("set_ticketReply")
-    u<JsonPayloadResponse> setTicketReply(@Part("user_id") int user_id,
+    Single<JsonPayloadResponse> setTicketReply(@Part("user_id") int user_id,
                                                     @Part("salt") String salt,
                                                     @Part("ticket_id") int ticket_id,
                                                     @Part("content") String content,
@@ -363,14 +363,14 @@ public interface HubcarApi {
 
     @Multipart
     @POST("get_saved_cars")
-    u<CarDetailsResponse> getSavedCar(@Part("user_id") int user_id,
+    Single<CarDetailsResponse> getSavedCar(@Part("user_id") int user_id,
                                                         @Part("salt") String salt,
                                                         @Part("os") String os,
                                                         @Part("ver") int ver);
 
     @Multipart
     @POST("get_usermeta")
-    u<BooleanResponse> getUserMeta(@Part("user_id") int user_id,
+    Single<BooleanResponse> getUserMeta(@Part("user_id") int user_id,
                                                       @Part("salt") String salt,
                                                       @Part("key") String key,
                                                       @Part("os") String os,
@@ -378,7 +378,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("contact")
-    l<JsonPayloadResponse> contact(@Part("title") String title,
+    Observable<JsonPayloadResponse> contact(@Part("title") String title,
                                        @Part("content") String content,
                                        @Part("name") String name,
                                        @Part("email") String email,
@@ -389,13 +389,13 @@ public interface HubcarApi {
 
     @Multipart
     @POST("credit_packs")
-    u<AccountPackResponse> getCreditPacks(@Part("os") String os,
+    Single<AccountPackResponse> getCreditPacks(@Part("os") String os,
                                                       @Part("ver") int ver);
 
 
     @Multipart
     @POST("delete_serviceItem")
-    l<JsonPayloadResponse> deleteServiceItem(@Part("user_id") int user_id,
+    Observable<JsonPayloadResponse> deleteServiceItem(@Part("user_id") int user_id,
                                              @Part("salt") String salt,
                                              @Part("service_id") int service_id,
                                              @Part("os") String os,
@@ -408,7 +408,7 @@ public interface HubcarApi {
      */
     @Multipart
     @POST("editUser")
-    l<BooleanResponse> editUser(@Part("user_id") int user_id,
+    Observable<BooleanResponse> editUser(@Part("user_id") int user_id,
                                          @Part("salt") String salt,
                                          @Part("first_name") String first_name,
                                          @Part("last_name") String last_name,
@@ -420,7 +420,7 @@ public interface HubcarApi {
 
     @Multipart
     @POST("edit_address")
-    l<JsonPayloadResponse> editUserAddress(@Part("user_id") int user_id,
+    Observable<JsonPayloadResponse> editUserAddress(@Part("user_id") int user_id,
                                       @Part("salt") String salt,
                                       @Part("addr_id") long addrId,
                                       @Part("title") String title,
@@ -430,29 +430,29 @@ public interface HubcarApi {
                                       @Part("ver") int ver);
 
     /**
-     * Overloads the multipart editUser by parameter type and returns u rather than l.
+     * Overloads the multipart editUser by parameter type and returns Single rather than Observable.
      */
     @FormUrlEncoded
     @POST("editUser")
-    u<BooleanResponse> editUser(@FieldMap HashMap<String, Object> fields);
+    Single<BooleanResponse> editUser(@FieldMap HashMap<String, Object> fields);
 
 
 
     @FormUrlEncoded
     @POST("testInput")
-    l<JsonPayloadResponse> testInput(@FieldMap HashMap<String, Object> fields);
+    Observable<JsonPayloadResponse> testInput(@FieldMap HashMap<String, Object> fields);
 
 
     @FormUrlEncoded
     @POST("set_score")
-    u<JsonPayloadResponse> setScore(@FieldMap HashMap<String, Object> fields);
+    Single<JsonPayloadResponse> setScore(@FieldMap HashMap<String, Object> fields);
 
 
 
 
     @Multipart
     @POST("checkBanArea")
-    u<CityBanResponse> checkBanArea(@Part("service_type") long serviceType,
+    Single<CityBanResponse> checkBanArea(@Part("service_type") long serviceType,
                                          @Part("city") String city,
                                          @Part("area") String area,
                                          @Part("os") String os,
@@ -460,11 +460,11 @@ public interface HubcarApi {
 
     /**
      * Form-encoded variant of the multipart setFactorPaymentMethod, on the same path but returning
-     * l.
+     * Observable.
      */
     @FormUrlEncoded
     @POST("set_factorPaymentMethod")
-    l<JsonPayloadResponse> setFactorPaymentMethod(@FieldMap HashMap<String, Object> fields);
+    Observable<JsonPayloadResponse> setFactorPaymentMethod(@FieldMap HashMap<String, Object> fields);
 
 
     /**
@@ -473,13 +473,13 @@ public interface HubcarApi {
      */
     @Multipart
     @POST("loader")
-    u<DbListResponse> getColors(@Part("type") String type,
+    Single<DbListResponse> getColors(@Part("type") String type,
                                                @Part("os") String os,
                                                @Part("ver") int ver);
 
     @Multipart
     @POST("versionControl")
-    u<DataResponse> versionControl(@Part("os") String os,
+    Single<DataResponse> versionControl(@Part("os") String os,
                                         @Part("ver") int ver);
 
     /**
@@ -487,7 +487,7 @@ public interface HubcarApi {
      */
     @Multipart
     @POST("preparingData")
-    u<Object> preparingData(@Part("id") int typeID,
+    Single<Object> preparingData(@Part("id") int typeID,
                                   @Part("os") String os,
                                   @Part("ver") int ver);
 

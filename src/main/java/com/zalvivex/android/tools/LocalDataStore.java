@@ -3,12 +3,12 @@ package com.zalvivex.android.tools;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
-import com.zalvivex.android.data.local.db.dao.ColorsDao;
 import com.zalvivex.android.data.local.db.dao.DaoMaster;
 import com.zalvivex.android.data.local.db.dao.DaoSession;
 import com.zalvivex.android.data.local.db.dao.TypesDataDao;
 import com.zalvivex.android.data.model.db.ColorEntity;
 import com.zalvivex.android.data.model.db.TypesData;
+import com.zalvivex.android.database.ColorsDao;
 
 public class LocalDataStore {
 
@@ -24,9 +24,9 @@ public class LocalDataStore {
     }
 
     public TypesData getTypesData(int id) {
-        TypesData model = mDatabase.a(TypesData.class)
-                .a(TypesDataDao.Properties.Id.a(id))
-                .a(TypesDataDao.Properties.ListOrder).c();
+        TypesData model = mDatabase.queryBuilder(TypesData.class)
+                .where(TypesDataDao.Properties.Id.eq(id))
+                .orderAsc(TypesDataDao.Properties.ListOrder).unique();
 
         if (model == null) {
             return null;
@@ -42,8 +42,8 @@ public class LocalDataStore {
     }
 
     public ColorEntity getColor(int id){
-        return mDatabase.a(ColorEntity.class)
-                .a(ColorsDao.Properties.Id.a(id))
-                .c();
+        return mDatabase.queryBuilder(ColorEntity.class)
+                .where(ColorsDao.Properties.Id.eq(id))
+                .unique();
     }
 }

@@ -1,7 +1,8 @@
 package com.zalvivex.android.tools;
 
 /**
- * Empty interface; implementing it adds no methods.
+ * Callback that a HubcarRequestPresenter request hands its response to.
  */
 public interface Marker {
+    void onResponse(Object response);
 }

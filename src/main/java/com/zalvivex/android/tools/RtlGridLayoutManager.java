@@ -14,7 +14,7 @@ public class RtlGridLayoutManager extends GridLayoutManager
      * Always returning true makes this grid lay out right to left whatever the device locale.
      */
     @Override
-    protected boolean h()
+    protected boolean isLayoutRTL()
     {
         return true;
     }

@@ -34,7 +34,15 @@ public final class CommonUtils {
      * Posts a StatusInfo wrapping the given status on the default EventBus.
      */
     public static void postSelectedEvent(int status) {
-        EventBus.getDefault().c(new StatusInfo(status));
+        EventBus.getDefault().post(new StatusInfo(status));
+    }
+
+    /**
+     * Hands a response status that is not a success to the open screen: BaseActivity shows the
+     * message for its code (and logs out on 1004).
+     */
+    public static void handleStatus(int status) {
+        postSelectedEvent(status);
     }
 
     /**

@@ -30,11 +30,11 @@ public class LocationUtils {
      */
     public LocationRequest createLocationRequest() {
         LocationRequest mLocationRequest = LocationRequest.create();
-        mLocationRequest.a(10000L);
+        mLocationRequest.setInterval(10000L);
 
-        mLocationRequest.c(5000L);
+        mLocationRequest.setFastestInterval(5000L);
 
-        mLocationRequest.a(100);
+        mLocationRequest.setPriority(100);
 
         mLocationRequest.setSmallestDisplacement(10.0F);
         return mLocationRequest;

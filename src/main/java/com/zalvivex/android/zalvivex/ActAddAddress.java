@@ -140,7 +140,7 @@ public class ActAddAddress extends BaseActivity
         super.onPause();
         // Updates are removed only while the client reports it is connected, since removing them
         // from a disconnected client would fail.
-        if (mGoogleApiClient != null && mGoogleApiClient.b()) {
+        if (mGoogleApiClient != null && mGoogleApiClient.isConnected()) {
             stopLocationUpdates();
         }
     }
@@ -154,10 +154,10 @@ public class ActAddAddress extends BaseActivity
         //Basic map settings
         mGoogleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
         // Starts centred on a fixed default point at zoom 14 until the user picks a location.
-        mGoogleMap.a(CameraUpdateFactory.newLatLngZoom(mPoint, 14));
-        mGoogleMap.b(CameraUpdateFactory.a(14));
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(mPoint, 14));
+        mGoogleMap.animateCamera(CameraUpdateFactory.zoomTo(14));
 
-        mGoogleMap.a((GoogleMap.c_2) this::onMapClicked);
+        mGoogleMap.setOnMapClickListener((GoogleMap.OnMapClickListener) this::onMapClicked);
     }
 
     private void onMapClicked(LatLng latLng) {
@@ -182,7 +182,7 @@ public class ActAddAddress extends BaseActivity
     @Override
     public void onConnectionFailed(@NonNull ConnectionResult connectionResult) {
         Log.i("HabCar", "Connection failed: ConnectionResult.getErrorCode() = " +
-                connectionResult.c());
+                connectionResult.getErrorCode());
     }
 
     @Override
@@ -219,8 +219,8 @@ public class ActAddAddress extends BaseActivity
 
     private void showAddressDialog() {
         mBuilder = new MaterialDialog.Builder(this).customView(R.layout.dlg_add_address, false);
-        mDialog = mBuilder.b();
-        View v = mDialog.h();
+        mDialog = mBuilder.build();
+        View v = mDialog.getCustomView();
 
         EditText editTextAddAddressTitle = v.findViewById(R.id.txt_AddAddressTitle);
         EditText editTextAddAddress = v.findViewById(R.id.txt_AddAddress);
@@ -317,19 +317,19 @@ public class ActAddAddress extends BaseActivity
                 getFragmentManager().findFragmentById(R.id.frg_SearchBox);
         EditText editText = ((EditText) (autocompleteFragment.getView().findViewById(R.id.place_autocomplete_search_input)));
         editText.setTextSize(14);
-        autocompleteFragment.b(format(getString(R.string.search_address)));
+        autocompleteFragment.setHint(format(getString(R.string.search_address)));
         // The search is limited to address results.
         autocompleteFragment
                 .setFilter(new AutocompleteFilter.Builder()
                         .setTypeFilter(AutocompleteFilter.TYPE_FILTER_ADDRESS)
-                        .a());
+                        .build());
 
         autocompleteFragment.setOnPlaceSelectedListener(new PlaceSelectionListener() {
 
             @Override
             public void onPlaceSelected(Place place) {
-                Log.i("Test", "Place: " + place.c());
-                updateMarker(place.d());
+                Log.i("Test", "Place: " + place.getName());
+                updateMarker(place.getLatLng());
             }
 
             @Override
@@ -343,8 +343,8 @@ public class ActAddAddress extends BaseActivity
     private void setupMap() {
         // The map loads asynchronously; onMapReady sets mGoogleMap, so marker updates depend on
         // that callback having run.
-        mMap = (SupportMapFragment) j()
-                .a(R.id.frg_AddAddressMap);
+        mMap = (SupportMapFragment) getSupportFragmentManager()
+                .findFragmentById(R.id.frg_AddAddressMap);
 
         if (mMap != null) {
             mMap.getMapAsync(this);
@@ -356,28 +356,28 @@ public class ActAddAddress extends BaseActivity
      * sends as the location.
      */
     private void updateMarker(LatLng latLng) {
-        lat = latLng.a;
-        lng = latLng.b;
+        lat = latLng.latitude;
+        lng = latLng.longitude;
         //If user has already selected a address, just change the marker.
         if (mMarker != null) {
             // A marker that is no longer visible is replaced by a new one instead of being moved.
-            if (mMarker.b()) {
+            if (mMarker.isVisible()) {
                 mMarker.setPosition(latLng);
             } else {
                 mMarker = mGoogleMap.addMarker(new MarkerOptions().position(latLng)
-                        .a(getString(R.string.selected_address))
-                        .b(addressText)
-                        .icon(BitmapDescriptorFactory.a(LocationUtils.loadScaledDrawable(this, "ic_add_marker", 200, 240))));
+                        .title(getString(R.string.selected_address))
+                        .snippet(addressText)
+                        .icon(BitmapDescriptorFactory.fromBitmap(LocationUtils.loadScaledDrawable(this, "ic_add_marker", 200, 240))));
             }
         } else {//create a new marker!
             mMarker = mGoogleMap.addMarker(new MarkerOptions().position(latLng)
-                    .a(getString(R.string.selected_address))
-                    .b(addressText)
-                    .icon(BitmapDescriptorFactory.a(LocationUtils.loadScaledDrawable(this, "ic_add_marker", 200, 240))));
+                    .title(getString(R.string.selected_address))
+                    .snippet(addressText)
+                    .icon(BitmapDescriptorFactory.fromBitmap(LocationUtils.loadScaledDrawable(this, "ic_add_marker", 200, 240))));
         }
         // Zooms to 17 on each selection, closer than the starting zoom of 14.
-        mMarker.a(true);
-        mGoogleMap.b(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
+        mMarker.setVisible(true);
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(latLng, 17f));
 
         isUserLocation = false;
         // Clears the typed address so old text is not saved with a newly chosen point.
@@ -388,20 +388,20 @@ public class ActAddAddress extends BaseActivity
         mGoogleApiClient = new GoogleApiClient.Builder(this)
                 .addConnectionCallbacks((GoogleApiClient.ConnectionCallbacks) this)
                 .addOnConnectionFailedListener((GoogleApiClient.OnConnectionFailedListener) this)
-                .addApi(LocationServices.a)
-                .b();
+                .addApi(LocationServices.API)
+                .build();
     }
 
     protected void startLocationUpdates() {
         // The progress indicator is shown while waiting for a first fix.
         ProgressUtils.show(this);
         LocationServices
-                .b.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
+                .FusedLocationApi.requestLocationUpdates(mGoogleApiClient, mLocationRequest, this);
     }
 
     protected void stopLocationUpdates() {
         LocationServices
-                .b.removeLocationUpdates(mGoogleApiClient, this);
+                .FusedLocationApi.removeLocationUpdates(mGoogleApiClient, this);
     }
 
 }

@@ -4,14 +4,11 @@ import android.support.multidex.MultiDexApplication;
 import android.util.Log;
 
 import com.crashlytics.android.Crashlytics;
-import com.zalvivex.android.di.AppComponent;
-import com.zalvivex.android.di.AppModule;
-import com.zalvivex.android.di.DaggerAppComponent;
-import com.zalvivex.android.di.DataModule;
-import com.zalvivex.android.di.NetModule;
+import com.zalvivex.android.di.component.AppComponent;
+import com.zalvivex.android.di.component.AppComponentImpl;
 import com.zalvivex.android.tools.AppConstants;
-import com.zalvivex.android.tools.AppNotificationOpenedHandler;
-import com.zalvivex.android.tools.AppNotificationReceivedHandler;
+import com.zalvivex.android.tools.NotificationOpenedHandler;
+import com.zalvivex.android.tools.NotificationReceivedHandler;
 import com.flurry.android.FlurryAgent;
 import com.joanzapata.iconify.Iconify;
 import com.joanzapata.iconify.fonts.FontAwesomeModule;
@@ -43,7 +40,7 @@ public class ZalviVexApp extends MultiDexApplication {
         if (mTracker == null) {
             // The tracker is bound to site id 1 on the configured tracker URL.
             mTracker = Piwik.getInstance(this)
-                    .newTracker(new TrackerConfig(AppConstants.TRACKER_URL, 1, AppConstants.TRACKER_NAME));
+                    .newTracker(new TrackerConfig(AppConstants.piwikUrl, 1, AppConstants.trackerName));
         }
         return mTracker;
     }
@@ -70,19 +67,17 @@ public class ZalviVexApp extends MultiDexApplication {
         Branch.getAutoInstance(this);
 
         // The component graph must exist before anything asks for injected dependencies; the
-        // network module is fixed to a single base URL here.
-        mComponents = DaggerAppComponent.builder()
-                .appModule(new AppModule(this))
-                .dataModule(new DataModule())
-                .netModule(new NetModule("https://api.example/webservice/"))
+        // network module brings its own base URL.
+        mComponents = AppComponentImpl.builder()
+                .application(this)
                 .build();
 
         // OneSignal Settings
         OneSignal.startInit(this)
                 .inFocusDisplaying(OneSignal.OSInFocusDisplayOption.Notification)
                 .unsubscribeWhenNotificationsAreDisabled(true)
-                .setNotificationOpenedHandler(new AppNotificationOpenedHandler(this))
-                .setNotificationReceivedHandler(new AppNotificationReceivedHandler(this))
+                .setNotificationOpenedHandler(new NotificationOpenedHandler(this))
+                .setNotificationReceivedHandler(new NotificationReceivedHandler(this))
                 .init();
 
         // Calligraphy Settings

@@ -1,8 +1,8 @@
 package com.zalvivex.android.data.remote;
 
-import com.google.gson.n;
+import com.google.gson.JsonObject;
 
-import io.reactivex.u;
+import io.reactivex.Single;
 
 import retrofit2.http.GET;
 import retrofit2.http.Query;
@@ -16,5 +16,5 @@ public interface MapApi {
      * The key is sent as the "x-api-key" query parameter, not as a header.
      */
     @GET("fast-reverse")
-    u<n> fastReverse(@Query("x-api-key") String token, @Query("lat") double lat, @Query("lon") double lon);
+    Single<JsonObject> fastReverse(@Query("x-api-key") String token, @Query("lat") double lat, @Query("lon") double lon);
 }

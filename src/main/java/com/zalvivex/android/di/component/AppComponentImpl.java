@@ -5,7 +5,7 @@ import android.content.Context;
 
 import com.zalvivex.android.ZalviVexApp;
 import com.zalvivex.android.ZalviVexApp_MembersInjector;
-import com.zalvivex.android.utils.location.LocationObservable;
+import com.zalvivex.android.utils.rx.LocationObservable;
 import com.zalvivex.android.data.AppDataManager_Factory;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.local.db.DatabaseStoreFactory;

@@ -13,6 +13,8 @@ import java.util.concurrent.TimeUnit;
 import dagger.Module;
 import dagger.Provides;
 
+import javax.inject.Named;
+
 import okhttp3.Cache;
 import okhttp3.OkHttpClient;
 import okhttp3.logging.HttpLoggingInterceptor;
@@ -37,7 +39,7 @@ public class NetworkModule {
         // JSON keys map to Java fields in snake_case, so a field userId reads and writes the key
         // "user_id".
         gsonBuilder.setFieldNamingPolicy(com.google.gson.FieldNamingPolicy.LOWER_CASE_WITH_UNDERSCORES);
-        gsonBuilder.a();
+        gsonBuilder.setLenient();
         return gsonBuilder.create();
     }
 
@@ -48,22 +50,21 @@ public class NetworkModule {
         HttpLoggingInterceptor loggingInterceptor = new HttpLoggingInterceptor();
         loggingInterceptor.setLevel(HttpLoggingInterceptor.Level.BASIC);
         return new OkHttpClient.Builder()
-                .b(30L, TimeUnit.SECONDS)
-                .d(5L, TimeUnit.MINUTES)
-                .c(30L, TimeUnit.SECONDS)
+                .connectTimeout(30L, TimeUnit.SECONDS)
+                .writeTimeout(5L, TimeUnit.MINUTES)
+                .readTimeout(30L, TimeUnit.SECONDS)
                 .cache(cache)
-                .a(loggingInterceptor)
+                .addInterceptor(loggingInterceptor)
                 .build();
     }
 
     /**
-     * This and provideMapRetrofit both provide an unqualified Retrofit, so the two bindings cannot
-     * be told apart when a Retrofit is injected.
+     * The base URL is the system property zalvivex.api.url when set (e.g. a local stand-in server).
      */
     @Provides
     Retrofit provideServiceRetrofit(Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://service.example/webservice/")
+                .baseUrl(System.getProperty("zalvivex.api.url", "https://service.example/webservice/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new ResponseConverterFactory())
@@ -72,10 +73,15 @@ public class NetworkModule {
                 .build();
     }
 
+    /**
+     * The map service's Retrofit, named "map"; its base URL is the system property
+     * zalvivex.map.url when set.
+     */
     @Provides
+    @Named("map")
     Retrofit provideMapRetrofit(Gson gson, OkHttpClient okHttpClient) {
         return new Retrofit.Builder()
-                .baseUrl("https://map.ir/")
+                .baseUrl(System.getProperty("zalvivex.map.url", "https://map.ir/"))
                 .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
                 .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(new ResponseConverterFactory())
@@ -89,11 +95,8 @@ public class NetworkModule {
         return retrofit.create(HubcarApi.class);
     }
 
-    /**
-     * Receives whichever Retrofit is injected; nothing here ties it to the map base URL.
-     */
     @Provides
-    MapApi provideMapApi(Retrofit retrofit) {
+    MapApi provideMapApi(@Named("map") Retrofit retrofit) {
         return retrofit.create(MapApi.class);
     }
 }

@@ -9,13 +9,22 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 /**
- * Fields are not final and there is no constructor or create method, so both start as null and
- * must be set before get or provide is called.
+ * Builds the LocationObservable through AppModule.provideResourceProvider from the provided
+ * Context.
  */
 public final class ProvideResourceProviderFactory implements Factory {
     private AppModule module;
 
     private Provider<Context> contextProvider;
+
+    public ProvideResourceProviderFactory(AppModule module, Provider<Context> contextProvider) {
+        this.module = module;
+        this.contextProvider = contextProvider;
+    }
+
+    public static ProvideResourceProviderFactory create(AppModule module, Provider<Context> contextProvider) {
+        return new ProvideResourceProviderFactory(module, contextProvider);
+    }
 
     @Override
     public Object get() {
@@ -29,7 +38,6 @@ public final class ProvideResourceProviderFactory implements Factory {
 
     public static LocationObservable provideResourceProvider(AppModule module,
                                                              Provider<Context> contextProvider) {
-        // Fails with NullPointerException if contextProvider was never set.
         return provideResourceProvider(module, contextProvider.get());
     }
 

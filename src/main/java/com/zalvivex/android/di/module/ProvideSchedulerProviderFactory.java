@@ -6,10 +6,18 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * module is not final and is never assigned here, so it must be set before use or the call fails.
+ * Builds the SchedulerProvider through AppModule.provideSchedulerProvider.
  */
 public final class ProvideSchedulerProviderFactory implements Factory {
     private AppModule module;
+
+    public ProvideSchedulerProviderFactory(AppModule module) {
+        this.module = module;
+    }
+
+    public static ProvideSchedulerProviderFactory create(AppModule module) {
+        return new ProvideSchedulerProviderFactory(module);
+    }
 
     @Override
     public Object get() {

@@ -108,7 +108,7 @@ public class AddressAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onAddressSelected(long id) {
+        public void onAddressRemove(long id) {
             mListener.onAddressSelected(id);
         }
 

@@ -69,15 +69,15 @@ public class BrandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             // positions.
             mModelSelectorItemViewModel = new ItemViewModel(model, this);
             mBinding.setViewModel(mModelSelectorItemViewModel);
-            mBinding.b();
+            mBinding.executePendingBindings();
         }
 
         /**
-         * Looks up the entry by the holder's current position through e(), so call this only while
+         * Looks up the entry by the holder's current position through getAdapterPosition(), so call this only while
          * the holder is bound.
          */
         public void applySelectedStyle() {
-            if (brandList.get(e()).getId() == 0) {
+            if (brandList.get(getAdapterPosition()).getId() == 0) {
                 mBinding.container.setBackgroundResource(R.drawable.transparent_view);
             }else {
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -100,7 +100,7 @@ public class BrandAdapter extends RecyclerView.Adapter<BaseViewHolder> {
          * text.
          */
         public void applyUnselectedStyle() {
-            if (brandList.get(e()).getId() == 0) {
+            if (brandList.get(getAdapterPosition()).getId() == 0) {
                 mBinding.container.setBackgroundResource(R.drawable.transparent_view);
             }else {
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();

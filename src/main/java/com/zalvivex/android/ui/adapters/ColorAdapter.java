@@ -66,15 +66,15 @@ public class ColorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             mColorSelectorItemViewModel = new ColorItemViewModel(color, this);
             mBinding.setViewModel(mColorSelectorItemViewModel);
-            mBinding.b();
+            mBinding.executePendingBindings();
         }
 
         /**
-         * Reads the color at the holder's current position with e(), so call this only while the
+         * Reads the color at the holder's current position with getAdapterPosition(), so call this only while the
          * holder is bound.
          */
         public void applySelectedStyle() {
-            if (colorList.get(e()).getId() == 0) {
+            if (colorList.get(getAdapterPosition()).getId() == 0) {
                 mBinding.container.setBackgroundResource(R.drawable.transparent_view);
             }else {
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();
@@ -96,7 +96,7 @@ public class ColorAdapter extends RecyclerView.Adapter<BaseViewHolder> {
          * Reverses applySelectedStyle to the 40 dp bordered look with dark text.
          */
         public void applyUnselectedStyle() {
-            if (colorList.get(e()).getId() == 0) {
+            if (colorList.get(getAdapterPosition()).getId() == 0) {
                 mBinding.container.setBackgroundResource(R.drawable.transparent_view);
             }else {
                 ViewGroup.LayoutParams params = itemView.getLayoutParams();

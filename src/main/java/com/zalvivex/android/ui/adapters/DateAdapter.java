@@ -69,7 +69,7 @@ public class DateAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             mPersianDateItemViewModel = new DateItemViewModel(date, this);
             mBinding.setViewModel(mPersianDateItemViewModel);
-            mBinding.b();
+            mBinding.executePendingBindings();
         }
 
         /**
@@ -77,7 +77,7 @@ public class DateAdapter extends RecyclerView.Adapter<BaseViewHolder> {
          * date would throw here.
          */
         public void applySelectedStyle() {
-            if (dateList.get(e()).getDate().equals("")) {
+            if (dateList.get(getAdapterPosition()).getDate().equals("")) {
                 mBinding.container.setBackgroundResource(R.drawable.transparent_view);
                 mBinding.smallContainer.setBackgroundResource(R.drawable.transparent_view);
             }else {
@@ -127,7 +127,7 @@ public class DateAdapter extends RecyclerView.Adapter<BaseViewHolder> {
          * The selected and unselected states differ only in color here, not in height.
          */
         public void applyUnselectedStyle() {
-            if (dateList.get(e()).getDate().equals("")) {
+            if (dateList.get(getAdapterPosition()).getDate().equals("")) {
                 mBinding.container.setBackgroundResource(R.drawable.transparent_view);
                 mBinding.smallContainer.setBackgroundResource(R.drawable.transparent_view);
             }else {

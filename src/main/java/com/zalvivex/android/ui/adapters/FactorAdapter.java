@@ -149,7 +149,7 @@ public class FactorAdapter extends RecyclerView.Adapter {
 
             // Cancelling opens FactorActivity for this id instead of going through the adapter
             // listener.
-            itemView.getContext().startActivity(FactorActivity.getStartIntent(itemView.getContext(),id));
+            itemView.getContext().startActivity(FactorActivity.createIntent(itemView.getContext(),id));
 
         }
 

@@ -87,7 +87,7 @@ public class FactorServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
             }
 
             mBinding.setViewModel(mFactorServiceItemViewModel);
-            mBinding.b();
+            mBinding.executePendingBindings();
         }
 
 

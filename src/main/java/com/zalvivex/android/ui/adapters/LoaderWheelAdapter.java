@@ -20,17 +20,17 @@ public class LoaderWheelAdapter extends AbstractWheelTextAdapter {
         super(context, R.layout.row_simple_wheel, 0);
         this.dataList = dataList;
         // Names the TextView inside the row layout that receives the item text.
-        b(R.id.lbl_RowSimpleWheel);
+        setItemTextResource(R.id.lbl_RowSimpleWheel);
     }
 
     @Override
     protected CharSequence getItemText(int index) {
-        // Throws if index is outside dataList. a() reports its size as the item count.
+        // Throws if index is outside dataList. getItemsCount() reports its size as the item count.
         return dataList.get(index).getTitle();
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return dataList.size();
     }
 }

@@ -112,7 +112,7 @@ public class PaymentAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
             mUserPaymentsItemViewModel = new PaymentItemViewModel(purchase, itemView.getContext(), this);
             mBinding.setViewModel(mUserPaymentsItemViewModel);
-            mBinding.b();
+            mBinding.executePendingBindings();
         }
 
 

@@ -12,15 +12,15 @@ import com.zalvivex.android.ui.scenes.searchaddress.PlaceItemViewModel;
 import java.util.ArrayList;
 
 /**
- * Adapter for place results; a click passes on the string returned by b() of the chosen item
+ * Adapter for place results; a click passes on the string returned by getPlaceId() of the chosen item
  * rather than the item itself.
  */
 public class PlaceAdapter extends RecyclerView.Adapter {
 
-    private ArrayList<com.google.android.gms.location.places.a_2> placeList= new ArrayList<com.google.android.gms.location.places.a_2>();
+    private ArrayList<com.google.android.gms.location.places.AutocompletePrediction> placeList= new ArrayList<com.google.android.gms.location.places.AutocompletePrediction>();
     private PlaceListener mListener;
 
-    public PlaceAdapter(ArrayList<com.google.android.gms.location.places.a_2> placeList) {
+    public PlaceAdapter(ArrayList<com.google.android.gms.location.places.AutocompletePrediction> placeList) {
         this.placeList=placeList;
     }
 
@@ -54,6 +54,10 @@ public class PlaceAdapter extends RecyclerView.Adapter {
         return placeList.size();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setListener(PlaceListener listener) {
         this.mListener = listener;
     }
@@ -72,7 +76,7 @@ public class PlaceAdapter extends RecyclerView.Adapter {
 
         @Override
         public void bind(int position) {
-            com.google.android.gms.location.places.a_2 placeItem = placeList.get(position);
+            com.google.android.gms.location.places.AutocompletePrediction placeItem = placeList.get(position);
             mSearchAddressItemViewModel = new PlaceItemViewModel(placeItem,this);
             mBinding.setViewModel(mSearchAddressItemViewModel);
             mBinding.executePendingBindings();
@@ -85,7 +89,7 @@ public class PlaceAdapter extends RecyclerView.Adapter {
         @Override
         public void onPlaceClick() {
             // A click while the position is NO_POSITION makes placeList.get(-1) throw.
-            mListener.onPlaceSelected(placeList.get(this.getAdapterPosition()).b());
+            mListener.onPlaceSelected(placeList.get(this.getAdapterPosition()).getPlaceId());
         }
     }
 

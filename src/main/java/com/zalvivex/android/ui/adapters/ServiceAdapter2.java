@@ -97,7 +97,7 @@ public class ServiceAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
 
             mFactorItemViewModel = new ServiceItemViewModel(service, itemView.getContext(), this);
             mBinding.setViewModel(mFactorItemViewModel);
-            mBinding.b();
+            mBinding.executePendingBindings();
         }
 
 

@@ -58,6 +58,10 @@ public class ServiceTypeAdapter extends RecyclerView.Adapter {
         return serviceTypes.size();
     }
 
+    public void refresh() {
+        notifyDataSetChanged();
+    }
+
     public void setListener(ServiceTypeListener listener) {
         this.mListener = listener;
     }

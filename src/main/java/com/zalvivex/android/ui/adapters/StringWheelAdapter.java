@@ -19,7 +19,7 @@ public class StringWheelAdapter extends AbstractWheelTextAdapter {
         super(context, R.layout.row_simple_wheel, 0);
         this.dataList = dataList;
         // Points the adapter at the label inside the row layout that gets each string.
-        b(R.id.lbl_RowSimpleWheel);
+        setItemTextResource(R.id.lbl_RowSimpleWheel);
     }
 
     @Override
@@ -28,7 +28,7 @@ public class StringWheelAdapter extends AbstractWheelTextAdapter {
     }
 
     @Override
-    public int a() {
+    public int getItemsCount() {
         return dataList.size();
     }
 }

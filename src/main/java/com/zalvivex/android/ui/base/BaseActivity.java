@@ -143,7 +143,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         // Keeps an existing view model, so createViewModel runs at most once per instance.
         mViewModel = mViewModel == null ? createViewModel() : mViewModel;
         mViewDataBinding.setVariable(getBindingVariable(), mViewModel);
-        mViewDataBinding.b();
+        mViewDataBinding.executePendingBindings();
     }
 
     /**
@@ -199,13 +199,13 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     protected void onStart() {
         super.onStart();
         // Registered only while visible, so events posted while stopped never reach this activity.
-        EventBus.a().a(this);
+        EventBus.getDefault().register(this);
     }
 
     @Override
     protected void onStop() {
         super.onStop();
-        EventBus.a().b(this);
+        EventBus.getDefault().unregister(this);
     }
 
     /**
@@ -233,7 +233,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
         mAdapter.setCurrentCredit(AppUtils.counter);
         lstDrawer.setLayoutManager(new LinearLayoutManager(this));
         lstDrawer.setAdapter(mAdapter);
-        lstDrawer.a(new RecyclerItemClickListener(this, (view, position) -> onDrawerItemSelected(mDrawer, view, position)));
+        lstDrawer.addOnItemTouchListener(new RecyclerItemClickListener(this, (view, position) -> onDrawerItemSelected(mDrawer, view, position)));
         rightView.findViewById(R.id.freeCreditCard).setOnClickListener(view -> openShareScreen(mDrawer, view));
         rightView.findViewById(R.id.frmMenuInstagram).setOnClickListener(view -> openInstagram(view));
         rightView.findViewById(R.id.frmMenuTelegram).setOnClickListener(view -> openTelegram(view));
@@ -307,7 +307,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             }
         }
         // The drawer closes even when no navigation happens.
-        mDrawer.f(Gravity.RIGHT);
+        mDrawer.closeDrawer(Gravity.RIGHT);
     }
 
     /**
@@ -319,7 +319,7 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
     private void openShareScreen(DrawerLayout mDrawer, View view) {
         Intent intent = ShareHubcarActivity.newIntent(this);
         startActivity(intent);
-        mDrawer.f(Gravity.RIGHT);
+        mDrawer.closeDrawer(Gravity.RIGHT);
     }
 
     /**
@@ -365,10 +365,10 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
      * Open / close main menu drawer.
      */
     public void toggleDrawer() {
-        if (drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.f(Gravity.RIGHT);
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {
-            drawerLayout.e(Gravity.RIGHT);
+            drawerLayout.openDrawer(Gravity.RIGHT);
         }
     }
 
@@ -380,8 +380,8 @@ public abstract class BaseActivity<T extends ViewDataBinding, V extends BaseView
             return;
         }
 
-        if (drawerLayout.g(Gravity.RIGHT)) {
-            drawerLayout.f(Gravity.RIGHT);
+        if (drawerLayout.isDrawerOpen(Gravity.RIGHT)) {
+            drawerLayout.closeDrawer(Gravity.RIGHT);
         } else {
             super.onBackPressed();
         }

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 public abstract class BaseViewHolder extends RecyclerView.ViewHolder {
 
     /**
-     * Subclasses bind data in onBind rather than in the constructor.
+     * Subclasses bind data in bind rather than in the constructor.
      */
     public BaseViewHolder(View itemView) {
         super(itemView);
     }
 
-    public abstract void onBind(int position);
+    public abstract void bind(int position);
 }

@@ -87,7 +87,7 @@ public class BaseViewModel<N> extends ViewModel {
         return mDataManager;
     }
 
-    public ObservableBoolean isLoading() {
+    public ObservableBoolean getLoading() {
         return mIsLoading;
     }
 

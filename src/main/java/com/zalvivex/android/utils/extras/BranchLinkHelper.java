@@ -67,8 +67,8 @@ public class BranchLinkHelper {
      */
     public static void trackGiftCodeSet(Context ctx, String giftCode) {
         io.branch.referral.util.BranchEvent contentEvent = new io.branch.referral.util.BranchEvent("Set gift code")
-                .a("Set gift code as default value")
-                .b("Gift Code")
+                .setDescription("Set gift code as default value")
+                .setCustomerEventAlias("Gift Code")
                 .addCustomDataProperty("code", giftCode);
         contentEvent.logEvent(ctx);
     }
@@ -78,8 +78,8 @@ public class BranchLinkHelper {
      */
     public static void trackRegisterUser(Context ctx, String cellphone) {
         io.branch.referral.util.BranchEvent contentEvent = new io.branch.referral.util.BranchEvent("Register user")
-                .a("Track registered users with cellphone")
-                .b("Register user")
+                .setDescription("Track registered users with cellphone")
+                .setCustomerEventAlias("Register user")
                 .addCustomDataProperty("cellphone", cellphone);
         contentEvent.logEvent(ctx);
     }
@@ -89,8 +89,8 @@ public class BranchLinkHelper {
      */
     public static void trackAddOffCode(Context ctx, String offCode) {
         io.branch.referral.util.BranchEvent contentEvent = new io.branch.referral.util.BranchEvent("Add off code")
-                .a("Track add off code")
-                .b("Off Code")
+                .setDescription("Track add off code")
+                .setCustomerEventAlias("Off Code")
                 .addCustomDataProperty("code", offCode);
         contentEvent.logEvent(ctx);
     }
@@ -100,8 +100,8 @@ public class BranchLinkHelper {
      */
     public static void trackSuccessfulOrder(Context ctx) {
         io.branch.referral.util.BranchEvent contentEvent = new io.branch.referral.util.BranchEvent("Successful order")
-                .a("Track add successful order")
-                .b("Successful order");
+                .setDescription("Track add successful order")
+                .setCustomerEventAlias("Successful order");
         contentEvent.logEvent(ctx);
     }
 }

@@ -11,6 +11,12 @@ public final class ClickListener implements View.OnClickListener {
     void handleClick(int sourceId , View view);
   }
 
+  /**
+   * The handler type some bindings implement; it is a ClickHandler under another name.
+   */
+  public interface Listener extends ClickHandler {
+  }
+
   final ClickHandler handler;
   final int action;
 

@@ -19,16 +19,16 @@ import com.zalvivex.android.ui.scenes.aboutus.AboutUsItemViewModel;
  */
 public abstract class AboutUsItemBinding extends ViewDataBinding {
     public final ImageView imgIcon;
-    public final ImageView imgMore;
-    public final TextView subtitleText;
+    public final ImageView imgExpand;
+    public final TextView layoutDetail;
     public final TextView titleText;
     protected AboutUsItemViewModel viewModel;
 
-    protected AboutUsItemBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final ImageView imgIcon, final ImageView imgMore, final TextView subtitleText, final TextView titleText) {
+    protected AboutUsItemBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final ImageView imgIcon, final ImageView imgExpand, final TextView layoutDetail, final TextView titleText) {
         super(bindingComponent, view, localFieldCount);
         this.imgIcon = imgIcon;
-        this.imgMore = imgMore;
-        this.subtitleText = subtitleText;
+        this.imgExpand = imgExpand;
+        this.layoutDetail = layoutDetail;
         this.titleText = titleText;
     }
 

@@ -24,19 +24,19 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
     @NonNull
     public final CardView bottomCard;
     @NonNull
-    public final FrameLayout container;
+    public final FrameLayout contentLayout;
     @NonNull
     public final DrawerLayout drawer;
     @NonNull
-    public final ImageView image;
+    public final ImageView imgMarker;
     @NonNull
-    public final TextView label;
+    public final TextView lblAddress;
     @NonNull
     public final LoadingViewBinding contentBinding;
     @NonNull
     public final RelativeLayout menuContainer;
     @NonNull
-    public final Toolbar toolbar;
+    public final Toolbar toolbarContainer;
     @Bindable
     protected AddAddressViewModel viewModel;
 
@@ -45,21 +45,21 @@ public abstract class ActivityAddAddressBinding extends ViewDataBinding {
      * pass the views in this order.
      */
     protected ActivityAddAddressBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                        CardView bottomCard, CardView topCard, DrawerLayout drawer, FrameLayout container,
-                                        ImageView image, TextView label, LoadingViewBinding contentBinding,
-                                        RelativeLayout menuContainer, Toolbar toolbar) {
+                                        CardView bottomCard, CardView topCard, DrawerLayout drawer, FrameLayout contentLayout,
+                                        ImageView imgMarker, TextView lblAddress, LoadingViewBinding contentBinding,
+                                        RelativeLayout menuContainer, Toolbar toolbarContainer) {
         super(bindingComponent, root, localFieldCount);
         this.topCard = topCard;
         this.bottomCard = bottomCard;
         this.drawer = drawer;
-        this.container = container;
-        this.image = image;
-        this.label = label;
+        this.contentLayout = contentLayout;
+        this.imgMarker = imgMarker;
+        this.lblAddress = lblAddress;
         this.contentBinding = contentBinding;
         // Links the included loading layout's binding to this one as its container.
         setContainedBinding(this.contentBinding);
         this.menuContainer = menuContainer;
-        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
     }
 
     /**

@@ -17,24 +17,24 @@ public abstract class ActivityAddTicketBinding extends ViewDataBinding {
 
     protected ActivityAddTicketBinding(DataBindingComponent bindingComponent, View root,
         int localFieldCount
-        , DrawerLayout drawer
+        , DrawerLayout drawerLayout
         , LoadingViewBinding loadingView
-        , Toolbar toolbar
+        , Toolbar toolbarContainer
         , EditText txtContent
         , EditText txtTitle
     ) {
         super(bindingComponent, root, localFieldCount);
-        this.drawer = drawer;
+        this.drawerLayout = drawerLayout;
         this.loadingView = loadingView;
         // Registers the included loading binding as a child, so it is rebound along with this one.
         setContainedBinding(this.loadingView);
-        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
         this.txtContent = txtContent;
         this.txtTitle = txtTitle;
     }
-    public final DrawerLayout drawer;
+    public final DrawerLayout drawerLayout;
     public final LoadingViewBinding loadingView;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarContainer;
     public final EditText txtContent;
     public final EditText txtTitle;
     protected AddTicketViewModel viewModel;

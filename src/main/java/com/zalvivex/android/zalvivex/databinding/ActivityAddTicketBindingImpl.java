@@ -58,7 +58,7 @@ public class ActivityAddTicketBindingImpl extends ActivityAddTicketBinding imple
                 , (EditText)bindings[5]
                 , (EditText)bindings[4]
         );
-        this.drawer.setTag(null);
+        this.drawerLayout.setTag(null);
         this.mboundView1 = (Button) bindings[1];
         this.mboundView1.setTag(null);
         setRootTag(root);

@@ -68,7 +68,7 @@ public class ActivityChargeAccountBinding extends ChargeAccountBinding implement
                 , (EditText)bindings[7]
         );
         this.button.setTag(null);
-        this.drawer.setTag(null);
+        this.drawerLayout.setTag(null);
         setRootTag(root);
         // listeners
         mCallback52 = new ClickListener(this, 1);

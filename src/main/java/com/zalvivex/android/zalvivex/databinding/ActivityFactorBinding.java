@@ -57,8 +57,8 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
 
     /**
      * Dirty bits: 0x1 is a loading flag change, 0x2 an included loading view change, 0x4 a
-     * replaced view model and 0x8 a full rebind. The mask starts as all ones until d() in the
-     * constructor resets it to 0x8.
+     * replaced view model and 0x8 a full rebind. The mask starts as all ones until invalidateAll()
+     * in the constructor resets it to 0x8.
      */
     private long mDirtyFlags = -1L;
     public ActivityFactorBinding(DataBindingComponent bindingComponent, View root) {
@@ -90,26 +90,26 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
             , (Toolbar) bindings[3]
             );
         // These views were found by tag, so their tags are cleared once they are held in fields.
-        this.backButton.setTag(null);
+        this.btnPayFactor.setTag(null);
         this.drawerLayout.setTag(null);
-        a(root);
-        // Source id 1 is what onClick receives for the back button.
+        setRootTag(root);
+        // Source id 1 is what handleClick receives for the back button.
         mCallback17 = new ClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         // Replaces any pending bits with 0x8 alone, so the next pass is a full rebind.
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        loadingView.d();
-        g();
+        loadingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports pending work when this binding has dirty bits or the included loading view
         // reports its own.
         synchronized (this) {
@@ -117,14 +117,14 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
                 return true;
             }
         }
-        if (loadingView.e()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((FactorPresenter) variable);
@@ -139,12 +139,12 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
@@ -173,7 +173,7 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The mask is read and cleared under the lock, so a change flagged during this pass lands
         // in the fresh mask and schedules another pass.
@@ -201,7 +201,7 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
 
             if (viewModelGetLoading != null) {
                 // read viewModel.getLoading().get()
-                viewModelGetLoadingGet = viewModelGetLoading.b();
+                viewModelGetLoadingGet = viewModelGetLoading.get();
             }
 
             if((dirtyFlags & 0xdL) != 0) {
@@ -216,21 +216,21 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
             // read viewModel.getLoading().get() ? View.VISIBLE : View.GONE
             boolean1VisibilityGone = ((viewModelGetLoadingGet) ? (View.VISIBLE) : (View.GONE));
         }
-        // The listener is attached only on a full rebind. onClick reads the presenter at click
+        // The listener is attached only on a full rebind. handleClick reads the presenter at click
         // time, so replacing the presenter needs no new listener.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.backButton.setOnClickListener(mCallback17);
+            this.btnPayFactor.setOnClickListener(mCallback17);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            this.loadingView.f().setVisibility(boolean1VisibilityGone);
+            this.loadingView.getRoot().setVisibility(boolean1VisibilityGone);
         }
-        a(loadingView);
+        executeBindingsOn(loadingView);
     }
     private  final View.OnClickListener mCallback17;
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         FactorPresenter viewModel = mViewModel;
         boolean viewModelJavaLangObjectNull = false;
@@ -239,7 +239,7 @@ public class ActivityFactorBinding extends FactorActivityBinding implements Clic
         viewModelJavaLangObjectNull = (viewModel) != (null);
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onButtonClick();
+            viewModel.onBackClicked();
         }
     }
 

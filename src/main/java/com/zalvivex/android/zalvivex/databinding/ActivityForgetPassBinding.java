@@ -20,7 +20,7 @@ public abstract class ActivityForgetPassBinding extends ViewDataBinding {
   public final FrameLayout frameRoot;
   public final ImageView imageLogo;
   public final LoadingViewBinding loadingView;
-  public final EditText phoneEditText;
+  public final EditText etPhone;
   // variables
   protected ForgetPassViewModel mViewModel;
 
@@ -33,14 +33,14 @@ public abstract class ActivityForgetPassBinding extends ViewDataBinding {
       , Button button
       , ImageView imageLogo
       , LoadingViewBinding loadingView
-      , EditText phoneEditText
+      , EditText etPhone
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.frameRoot = frameRoot;
     this.button = button;
     this.imageLogo = imageLogo;
     this.loadingView = loadingView;
-    b(this.loadingView);
-    this.phoneEditText = phoneEditText;
+    setContainedBinding(this.loadingView);
+    this.etPhone = etPhone;
   }
 }

@@ -9,6 +9,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ObservableBoolean;
@@ -26,10 +27,10 @@ import com.zalvivex.android.ui.scenes.home.HomeViewModel;
 public class ActivityHomeBinding extends HomeBindingBase implements ClickListener.ClickHandler {
 
     /**
-     * Of 22 slots, 0 to 6 are found by tag (drawer, menu image, four cards, button), 7 is the
-     * included loading_view, and 8 to 21 are found by id.
+     * Of 23 slots, 0 to 6 are found by tag (drawer, menu image, four cards, button), 7 is the
+     * included loading_view, and 8 to 22 are found by id.
      */
-    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(22);
+    private static final ViewDataBinding.IncludedLayouts sIncludes = new ViewDataBinding.IncludedLayouts(23);
     private static final SparseIntArray sViewsWithIds;
 
     static {
@@ -50,6 +51,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
         sViewsWithIds.put(R.id.relDescription, 19);
         sViewsWithIds.put(R.id.lblDescription, 20);
         sViewsWithIds.put(R.id.txtDescription, 21);
+        sViewsWithIds.put(R.id.toolbar, 22);
     }
 
     /**
@@ -58,12 +60,12 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
      */
     private long mDirtyFlags = -1L;
     public ActivityHomeBinding(DataBindingComponent bindingComponent, View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 22, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 23, sIncludes, sViewsWithIds));
     }
 
     private ActivityHomeBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slots are passed in base-constructor order, so the numbers jump. For example,
-        // cardAddress is slot 11 (found by id) while the other cards are slots 2 to 5.
+        // confirmContainer is slot 11 (found by id) while the other cards are slots 2 to 5.
         super(bindingComponent, root, 2
             , (RelativeLayout) bindings[8]
             , (Button) bindings[6]
@@ -87,39 +89,40 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
             , (EditText) bindings[15]
             , (EditText) bindings[21]
             , (EditText) bindings[18]
+            , (Toolbar) bindings[22]
             );
-        // Clears the tags on the seven views found by tag. cardAddress was found by id and gets no
-        // click listener.
-        this.button.setTag(null);
+        // Clears the tags on the seven views found by tag. confirmContainer was found by id and
+        // gets no click listener.
+        this.confirmButton.setTag(null);
         this.cardService.setTag(null);
         this.cardPayment.setTag(null);
         this.cardPlaque.setTag(null);
-        this.cardDescription.setTag(null);
+        this.addressListView.setTag(null);
         this.drawerLayout.setTag(null);
         this.imgMenu.setTag(null);
-        a(root);
+        setRootTag(root);
         // Callback field numbers do not match source ids: mCallback46 carries id 1 and mCallback51
-        // carries id 6. onClick switches on the id alone.
+        // carries id 6. handleClick switches on the id alone.
         mCallback49 = new ClickListener(this, 4);
         mCallback47 = new ClickListener(this, 2);
         mCallback50 = new ClickListener(this, 5);
         mCallback48 = new ClickListener(this, 3);
         mCallback51 = new ClickListener(this, 6);
         mCallback46 = new ClickListener(this, 1);
-        d();
+        invalidateAll();
     }
 
     @Override
-    public void d() {
+    public void invalidateAll() {
         synchronized (this) {
             mDirtyFlags = 0x8L;
         }
-        loadingView.d();
-        g();
+        loadingView.invalidateAll();
+        requestRebind();
     }
 
     @Override
-    public boolean e() {
+    public boolean hasPendingBindings() {
         // Reports pending work when this binding has dirty bits or the included loading view
         // reports its own.
         synchronized (this) {
@@ -127,14 +130,14 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
                 return true;
             }
         }
-        if (loadingView.e()) {
+        if (loadingView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public boolean a(int variableId, Object variable) {
+    public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
             setViewModel((HomeViewModel) variable);
@@ -149,12 +152,12 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        a(1);
-        super.g();
+        notifyPropertyChanged(1);
+        super.requestRebind();
     }
 
     @Override
-    protected boolean a(int localFieldId, Object object, int fieldId) {
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelLoading((ObservableBoolean) object, fieldId);
@@ -183,7 +186,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
     }
 
     @Override
-    protected void c() {
+    protected void executeBindings() {
         long dirtyFlags = 0;
         // The mask is swapped under the lock, so a change flagged during this pass schedules
         // another one.
@@ -210,7 +213,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
 
             if (viewModelLoading != null) {
                 // read viewModel.getLoading().get()
-                viewModelLoadingGet = viewModelLoading.b();
+                viewModelLoadingGet = viewModelLoading.get();
             }
 
             if((dirtyFlags & 0xdL) != 0) {
@@ -225,21 +228,21 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
             // read viewModel.getLoading().get() ? View.VISIBLE : View.GONE
             boolean1VisibilityGone = ((viewModelLoadingGet) ? (View.VISIBLE) : (View.GONE));
         }
-        // Source ids: imgMenu 1, cardPlaque 2, cardPayment 3, cardDescription 4, cardService 5,
-        // button 6. The listeners are attached only on a full rebind.
+        // Source ids: imgMenu 1, cardPlaque 2, cardPayment 3, addressListView 4, cardService 5,
+        // confirmButton 6. The listeners are attached only on a full rebind.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.button.setOnClickListener(mCallback51);
+            this.confirmButton.setOnClickListener(mCallback51);
             this.cardService.setOnClickListener(mCallback50);
             this.cardPayment.setOnClickListener(mCallback48);
             this.cardPlaque.setOnClickListener(mCallback47);
-            this.cardDescription.setOnClickListener(mCallback49);
+            this.addressListView.setOnClickListener(mCallback49);
             this.imgMenu.setOnClickListener(mCallback46);
         }
 
         if ((dirtyFlags & 0xdL) != 0) {
-            this.loadingView.f().setVisibility(boolean1VisibilityGone);
+            this.loadingView.getRoot().setVisibility(boolean1VisibilityGone);
         }
-        a(loadingView);
+        executeBindingsOn(loadingView);
     }
     private  final View.OnClickListener mCallback49;
     private  final View.OnClickListener mCallback47;
@@ -249,7 +252,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
     private  final View.OnClickListener mCallback46;
 
     @Override
-    public final void onClick(int sourceId , View callbackArg_0) {
+    public final void handleClick(int sourceId , View callbackArg_0) {
         // localize variables for thread safety
         HomeViewModel viewModel = mViewModel;
         // With no view model set, every click is ignored. An id outside 1 to 6 matches no case and
@@ -267,7 +270,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
                 viewModelJavaLangObjectNull1 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull1) {
 
-                    viewModel.onPlaqueCardClick();
+                    viewModel.onSearchAddress();
                 }
                 break;
             }
@@ -275,7 +278,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
                 viewModelJavaLangObjectNull4 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull4) {
 
-                    viewModel.onServiceCardClick();
+                    viewModel.onConfirmArea();
                 }
                 break;
             }
@@ -283,7 +286,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
                 viewModelJavaLangObjectNull3 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull3) {
 
-                    viewModel.onDescriptionCardClick();
+                    viewModel.onToggleAddresses();
                 }
                 break;
             }
@@ -291,7 +294,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
                 viewModelJavaLangObjectNull5 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull5) {
 
-                    viewModel.onButtonClick();
+                    viewModel.onConfirmAreaClicked();
                 }
                 break;
             }
@@ -299,7 +302,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
                 viewModelJavaLangObjectNull2 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull2) {
 
-                    viewModel.onPaymentCardClick();
+                    viewModel.onCurrentLocation();
                 }
                 break;
             }
@@ -307,7 +310,7 @@ public class ActivityHomeBinding extends HomeBindingBase implements ClickListene
                 viewModelJavaLangObjectNull0 = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull0) {
 
-                    viewModel.onMenuClick();
+                    viewModel.onStart();
                 }
                 break;
             }

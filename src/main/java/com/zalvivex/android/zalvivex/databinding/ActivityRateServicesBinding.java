@@ -19,11 +19,11 @@ public abstract class ActivityRateServicesBinding extends ViewDataBinding {
     public final RecyclerView recyclerView;
     protected RateServicesViewModel viewModel;
     public final LoadingViewBinding loadingBinding;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarLayout;
 
     protected ActivityRateServicesBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , Button confirmButton, RecyclerView recyclerView, LoadingViewBinding loadingBinding
-            , Toolbar toolbar) {
+            , Toolbar toolbarLayout) {
         super(bindingComponent, root, localFieldCount);
 
         this.confirmButton = confirmButton;
@@ -32,6 +32,6 @@ public abstract class ActivityRateServicesBinding extends ViewDataBinding {
         // Registers the included loading layout as a child binding, so it is rebound along with
         // this one.
         setContainedBinding(this.loadingBinding);
-        this.toolbar = toolbar;
+        this.toolbarLayout = toolbarLayout;
     }
 }

@@ -20,49 +20,49 @@ import com.zalvivex.android.ui.scenes.recoverpass.RecoverPassViewModel;
  */
 public abstract class ActivityRecoverPassBinding extends ViewDataBinding {
     public final FrameLayout contentFrame;
-    public final Button submitButton;
-    public final Button backButton;
+    public final Button buttonSubmit;
+    public final Button buttonResend;
     public final FrameLayout loadingFrame;
-    public final FrameLayout retryFrame;
+    public final FrameLayout layoutCodeInput;
     public final ImageView logoImage;
-    public final TextView codeLabel;
-    public final TextView retryLabel;
-    public final LinearLayout codeLayout;
+    public final TextView textViewMessage;
+    public final TextView textViewCountdown;
+    public final LinearLayout layoutCode;
     protected RecoverPassViewModel viewModel;
     public final LoadingViewBinding loadingBinding;
-    public final RelativeLayout passwordLayout;
-    public final EditText codeField;
-    public final EditText confirmPasswordField;
-    public final EditText passwordField;
+    public final RelativeLayout layoutNewPassword;
+    public final EditText editTextCode;
+    public final EditText editTextConfirmPassword;
+    public final EditText editTextPassword;
 
     /**
      * The subclass passes these by position. Several share a type (three FrameLayouts, three
      * EditTexts, two Buttons), so swapping two of them still compiles.
      */
     protected ActivityRecoverPassBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , FrameLayout contentFrame, Button submitButton, Button backButton
-            , FrameLayout loadingFrame, FrameLayout retryFrame, ImageView logoImage
-            , TextView codeLabel, TextView retryLabel, LinearLayout codeLayout
-            , LoadingViewBinding loadingBinding, RelativeLayout passwordLayout
-            , EditText codeField, EditText confirmPasswordField, EditText passwordField) {
+            , FrameLayout contentFrame, Button buttonSubmit, Button buttonResend
+            , FrameLayout loadingFrame, FrameLayout layoutCodeInput, ImageView logoImage
+            , TextView textViewMessage, TextView textViewCountdown, LinearLayout layoutCode
+            , LoadingViewBinding loadingBinding, RelativeLayout layoutNewPassword
+            , EditText editTextCode, EditText editTextConfirmPassword, EditText editTextPassword) {
         super(bindingComponent, root, localFieldCount);
 
         this.contentFrame = contentFrame;
-        this.submitButton = submitButton;
-        this.backButton = backButton;
+        this.buttonSubmit = buttonSubmit;
+        this.buttonResend = buttonResend;
         this.loadingFrame = loadingFrame;
-        this.retryFrame = retryFrame;
+        this.layoutCodeInput = layoutCodeInput;
         this.logoImage = logoImage;
-        this.codeLabel = codeLabel;
-        this.retryLabel = retryLabel;
-        this.codeLayout = codeLayout;
+        this.textViewMessage = textViewMessage;
+        this.textViewCountdown = textViewCountdown;
+        this.layoutCode = layoutCode;
         this.loadingBinding = loadingBinding;
         // Registers the included loading layout as a child binding, so it is rebound along with
         // this one.
         setContainedBinding(this.loadingBinding);
-        this.passwordLayout = passwordLayout;
-        this.codeField = codeField;
-        this.confirmPasswordField = confirmPasswordField;
-        this.passwordField = passwordField;
+        this.layoutNewPassword = layoutNewPassword;
+        this.editTextCode = editTextCode;
+        this.editTextConfirmPassword = editTextConfirmPassword;
+        this.editTextPassword = editTextPassword;
     }
 }

@@ -26,10 +26,10 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     protected RegisterViewModel viewModel;
     public final LoadingViewBinding loadingBinding;
     public final RelativeLayout formLayout;
-    public final EditText phoneField;
-    public final EditText passwordField;
-    public final EditText confirmPasswordField;
-    public final EditText introducerField;
+    public final EditText editTextConfirmPassword;
+    public final EditText editTextIntroducer;
+    public final EditText editTextPassword;
+    public final EditText editTextPhone;
 
     /**
      * The subclass passes these by position. The four EditTexts share a type, so swapping two of
@@ -38,8 +38,8 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
     protected ActivityRegisterBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
             , FrameLayout contentFrame, Button nextButton, Button backButton, ImageView logoImage
             , TextView titleLabel, LoadingViewBinding loadingBinding, RelativeLayout formLayout
-            , EditText phoneField, EditText passwordField, EditText confirmPasswordField
-            , EditText introducerField) {
+            , EditText editTextConfirmPassword, EditText editTextIntroducer, EditText editTextPassword
+            , EditText editTextPhone) {
         super(bindingComponent, root, localFieldCount);
 
         this.contentFrame = contentFrame;
@@ -52,9 +52,9 @@ public abstract class ActivityRegisterBinding extends ViewDataBinding {
         // this one.
         setContainedBinding(this.loadingBinding);
         this.formLayout = formLayout;
-        this.phoneField = phoneField;
-        this.passwordField = passwordField;
-        this.confirmPasswordField = confirmPasswordField;
-        this.introducerField = introducerField;
+        this.editTextConfirmPassword = editTextConfirmPassword;
+        this.editTextIntroducer = editTextIntroducer;
+        this.editTextPassword = editTextPassword;
+        this.editTextPhone = editTextPhone;
     }
 }

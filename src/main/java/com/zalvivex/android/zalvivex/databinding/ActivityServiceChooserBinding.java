@@ -43,7 +43,7 @@ public class ActivityServiceChooserBinding extends ServiceChooserBinding {
       // Two local fields: 0 is the loading flag, 1 the included loading view.
       super(bindingComponent, root, 2, (DrawerLayout)bindings[0], (LoadingViewBinding)bindings[1], (RecyclerView)bindings[3], (Toolbar)bindings[2]);
       this.mDirtyFlags = -1L;
-      this.drawer.setTag((Object)null);
+      this.drawerLayout.setTag((Object)null);
       this.setRootTag(root);
       this.invalidateAll();
    }

@@ -19,31 +19,31 @@ import com.zalvivex.android.ui.scenes.serviceresult.ServiceResultViewModel;
 public abstract class ActivityServiceResultBinding extends ViewDataBinding {
    public final Button buttonFirst;
    public final Button buttonSecond;
-   public final TextView freeServiceLabel;
+   public final TextView lblLiterToFreeService;
    public final LinearLayout actionsLayout;
-   public final ImageView savedImage;
+   public final ImageView imgWaterSaving;
    protected ServiceResultViewModel viewModel;
-   public final TextView resultLabel;
+   public final TextView lblPaymentResult;
    public final LoadingViewBinding loadingView;
-   public final TextView thankYouLabel;
-   public final CardView successCard;
+   public final TextView layoutSuccessSummary;
+   public final CardView layoutSuccessDetails;
 
    /**
     * Parameters differ from field order: buttonSecond comes before buttonFirst, so callers must
     * pass them in that order.
     */
-   protected ActivityServiceResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button buttonSecond, Button buttonFirst, ImageView savedImage, TextView freeServiceLabel, TextView resultLabel, TextView thankYouLabel, LinearLayout actionsLayout, LoadingViewBinding loadingView, CardView successCard) {
+   protected ActivityServiceResultBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button buttonSecond, Button buttonFirst, ImageView imgWaterSaving, TextView lblLiterToFreeService, TextView lblPaymentResult, TextView layoutSuccessSummary, LinearLayout actionsLayout, LoadingViewBinding loadingView, CardView layoutSuccessDetails) {
       super(bindingComponent, root, localFieldCount);
       this.buttonSecond = buttonSecond;
       this.buttonFirst = buttonFirst;
-      this.savedImage = savedImage;
-      this.freeServiceLabel = freeServiceLabel;
-      this.resultLabel = resultLabel;
-      this.thankYouLabel = thankYouLabel;
+      this.imgWaterSaving = imgWaterSaving;
+      this.lblLiterToFreeService = lblLiterToFreeService;
+      this.lblPaymentResult = lblPaymentResult;
+      this.layoutSuccessSummary = layoutSuccessSummary;
       this.actionsLayout = actionsLayout;
       this.loadingView = loadingView;
       // Marks the included loading view binding as contained in this one.
       this.setContainedBinding(this.loadingView);
-      this.successCard = successCard;
+      this.layoutSuccessDetails = layoutSuccessDetails;
    }
 }

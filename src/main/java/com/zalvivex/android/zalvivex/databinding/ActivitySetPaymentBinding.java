@@ -20,58 +20,58 @@ import com.zalvivex.android.ui.scenes.setpayment.SetPaymentViewModel;
  * view and the view model.
  */
 public abstract class ActivitySetPaymentBinding extends ViewDataBinding {
-   public final Button primaryButton;
-   public final EditText offCodeInput;
+   public final Button btnPay;
+   public final EditText txtOffCode;
    public final FrameLayout loadingContainer;
-   public final ImageView creditImage;
-   public final ImageView inPlaceImage;
-   public final ImageView onlineImage;
-   public final TextView creditLabel;
-   public final TextView currentCreditLabel;
+   public final ImageView imgCredit;
+   public final ImageView imgDirect;
+   public final ImageView imgGateway;
+   public final TextView lblCredit;
+   public final TextView lblCurrentCredit;
    public final TextView descriptionLabel;
-   public final TextView inPlaceLabel;
+   public final TextView lblDirect;
    public final TextView offCodeHintLabel;
-   public final TextView onlineLabel;
-   public final Button secondaryButton;
+   public final TextView lblGateway;
+   public final Button btnApplyOffCode;
    public final TextView titleLabel;
    protected SetPaymentViewModel viewModel;
    public final LinearLayout offCodeLayout;
-   public final TextView paymentPriceLabel;
-   public final RecyclerView offCodesList;
+   public final TextView lblPaymentPrice;
+   public final RecyclerView rvOffCodes;
    public final LoadingViewBinding loadingView;
-   public final RelativeLayout firstOptionLayout;
-   public final RelativeLayout thirdOptionLayout;
-   public final RelativeLayout secondOptionLayout;
+   public final RelativeLayout layoutCredit;
+   public final RelativeLayout layoutGateway;
+   public final RelativeLayout layoutDirect;
 
    /**
     * Parameters are not in field order: the three option layouts come first, second, third, and
-    * offCodeInput is last, so callers must match this order exactly.
+    * txtOffCode is last, so callers must match this order exactly.
     */
-   protected ActivitySetPaymentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button primaryButton, Button secondaryButton, FrameLayout loadingContainer, ImageView creditImage, ImageView inPlaceImage, ImageView onlineImage, TextView creditLabel, TextView currentCreditLabel, TextView descriptionLabel, TextView inPlaceLabel, TextView offCodeHintLabel, TextView onlineLabel, TextView paymentPriceLabel, TextView titleLabel, LinearLayout offCodeLayout, RecyclerView offCodesList, LoadingViewBinding loadingView, RelativeLayout firstOptionLayout, RelativeLayout secondOptionLayout, RelativeLayout thirdOptionLayout, EditText offCodeInput) {
+   protected ActivitySetPaymentBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button btnPay, Button btnApplyOffCode, FrameLayout loadingContainer, ImageView imgCredit, ImageView imgDirect, ImageView imgGateway, TextView lblCredit, TextView lblCurrentCredit, TextView descriptionLabel, TextView lblDirect, TextView offCodeHintLabel, TextView lblGateway, TextView lblPaymentPrice, TextView titleLabel, LinearLayout offCodeLayout, RecyclerView rvOffCodes, LoadingViewBinding loadingView, RelativeLayout layoutCredit, RelativeLayout layoutDirect, RelativeLayout layoutGateway, EditText txtOffCode) {
       super(bindingComponent, root, localFieldCount);
-      this.primaryButton = primaryButton;
-      this.secondaryButton = secondaryButton;
+      this.btnPay = btnPay;
+      this.btnApplyOffCode = btnApplyOffCode;
       this.loadingContainer = loadingContainer;
-      this.creditImage = creditImage;
-      this.inPlaceImage = inPlaceImage;
-      this.onlineImage = onlineImage;
-      this.creditLabel = creditLabel;
-      this.currentCreditLabel = currentCreditLabel;
+      this.imgCredit = imgCredit;
+      this.imgDirect = imgDirect;
+      this.imgGateway = imgGateway;
+      this.lblCredit = lblCredit;
+      this.lblCurrentCredit = lblCurrentCredit;
       this.descriptionLabel = descriptionLabel;
-      this.inPlaceLabel = inPlaceLabel;
+      this.lblDirect = lblDirect;
       this.offCodeHintLabel = offCodeHintLabel;
-      this.onlineLabel = onlineLabel;
-      this.paymentPriceLabel = paymentPriceLabel;
+      this.lblGateway = lblGateway;
+      this.lblPaymentPrice = lblPaymentPrice;
       this.titleLabel = titleLabel;
       this.offCodeLayout = offCodeLayout;
-      this.offCodesList = offCodesList;
+      this.rvOffCodes = rvOffCodes;
       this.loadingView = loadingView;
       // Marks the included loading view binding as contained in this one, so it is bound with its
       // parent.
       this.setContainedBinding(this.loadingView);
-      this.firstOptionLayout = firstOptionLayout;
-      this.secondOptionLayout = secondOptionLayout;
-      this.thirdOptionLayout = thirdOptionLayout;
-      this.offCodeInput = offCodeInput;
+      this.layoutCredit = layoutCredit;
+      this.layoutDirect = layoutDirect;
+      this.layoutGateway = layoutGateway;
+      this.txtOffCode = txtOffCode;
    }
 }

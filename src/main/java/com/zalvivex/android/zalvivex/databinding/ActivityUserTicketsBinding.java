@@ -17,7 +17,7 @@ import com.zalvivex.android.ui.scenes.usertickets.UserTicketsViewModel;
 
 /**
  * Binds the user-tickets screen: the loading view's visibility comes from the view model, and
- * clicks on the back image are forwarded to it.
+ * clicks on the image in slot 1 ask it to add a ticket.
  */
 public class ActivityUserTicketsBinding extends UserTicketsActivityBinding implements ClickListener.ClickHandler {
     private final View.OnClickListener clickListener;
@@ -31,22 +31,23 @@ public class ActivityUserTicketsBinding extends UserTicketsActivityBinding imple
     private long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(5);
+        includes = new ViewDataBinding.IncludedLayouts(6);
         // The include sits in slot 2 here; slot 1 is the back image, which is mapped by tag rather
         // than id.
         includes.setIncludes(0, new String[] { "loading_view" }, new int[] { 2 }, new int[] { R.layout.loading_view });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 3);
         viewsWithIds.put(R.id.listUserTickets, 4);
+        viewsWithIds.put(R.id.imgMenu, 5);
     }
 
     public ActivityUserTicketsBinding(final DataBindingComponent bindingComponent, final View root) {
-        // 5 slots: root 0, back image 1, include 2, toolbar 3, list 4.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, ActivityUserTicketsBinding.includes, ActivityUserTicketsBinding.viewsWithIds));
+        // 6 slots: root 0, back image 1, include 2, toolbar 3, list 4, menu image 5.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, ActivityUserTicketsBinding.includes, ActivityUserTicketsBinding.viewsWithIds));
     }
 
     private ActivityUserTicketsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        super(bindingComponent, root, 2, (DrawerLayout)array[0], (RecyclerView)array[4], (LoadingViewBinding)array[2], (Toolbar)array[3]);
+        super(bindingComponent, root, 2, (DrawerLayout)array[0], (RecyclerView)array[4], (LoadingViewBinding)array[2], (Toolbar)array[3], (ImageView)array[5]);
         this.drawerLayout.setTag((Object)null);
         this.imgBack = (ImageView)array[1];
         this.imgBack.setTag((Object)null);
@@ -191,7 +192,7 @@ public class ActivityUserTicketsBinding extends UserTicketsActivityBinding imple
     public final void handleClick(final int sourceId, final View view) {
         final UserTicketsViewModel viewModel = this.viewModel;
         if (viewModel != null) {
-            viewModel.onBackClick();
+            viewModel.requestAddTicket();
         }
     }
 }

@@ -32,7 +32,7 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
         sViewsWithIds.put(R.id.lblAddressText, 8);
     }
 
-    // dirty flags: 0x1 viewModel.isLoading(), 0x2 loadingView, 0x4 viewModel, 0x8 initial binding
+    // dirty flags: 0x1 viewModel.getLoading(), 0x2 loadingView, 0x4 viewModel, 0x8 initial binding
     private long mDirtyFlags = -1;
 
     private final View.OnClickListener mCallback70;
@@ -43,7 +43,7 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
         this(bindableComponent, root, ViewDataBinding.mapBindings(bindableComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private AddAddressBindingImpl(androidx.databinding.DataBindingComponent bindableComponent, View root, Object[] bindings) {
-        // The 2 is the local field count: field 0 observes viewModel.isLoading() and field 1
+        // The 2 is the local field count: field 0 observes viewModel.getLoading() and field 1
         // observes the included loading view.
         super(bindableComponent, root, 2
                 , (androidx.cardview.widget.CardView) bindings[2]
@@ -56,10 +56,10 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
                 , (android.widget.RelativeLayout) bindings[7]
                 , (androidx.appcompat.widget.Toolbar) bindings[5]
                 );
-        this.cardTop.setTag(null);
-        this.cardBottom.setTag(null);
-        this.drawerLayout.setTag(null);
-        this.btnAdd.setTag(null);
+        this.topCard.setTag(null);
+        this.bottomCard.setTag(null);
+        this.drawer.setTag(null);
+        this.imgMarker.setTag(null);
         // Tags are cleared only on views bound by expression, and those are the ones that get
         // click listeners here.
         setRootTag(root);
@@ -78,7 +78,7 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
             mDirtyFlags = 8L;
         }
         // The included binding is invalidated as well so it rebinds together with this one.
-        loadingView.invalidateAll();
+        contentBinding.invalidateAll();
         requestRebind();
     }
 
@@ -91,7 +91,7 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
         }
         // Bindings are still pending if the included loading view has unexecuted work, even when
         // this binding's own flags are clear.
-        if (loadingView.hasPendingBindings()) {
+        if (contentBinding.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -113,7 +113,7 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
     public void setViewModel(@Nullable com.zalvivex.android.ui.scenes.addaddress.AddAddressViewModel ViewModel) {
         this.viewModel = ViewModel;
         synchronized(this) {
-            // Flag 0x4 makes the next executeBindings re-read isLoading from the new view model.
+            // Flag 0x4 makes the next executeBindings re-read getLoading from the new view model.
             mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(1);
@@ -169,15 +169,15 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
         if ((dirtyFlags & 0xdL) != 0) {
 
                 if (viewModel != null) {
-                    // read viewModel.isLoading()
-                    viewModelLoading = viewModel.isLoading();
+                    // read viewModel.getLoading()
+                    viewModelLoading = viewModel.getLoading();
                 }
                 // Runs even when the view model is null, so registration 0 moves to the current
                 // observable or is dropped.
                 updateRegistration(0, viewModelLoading);
 
                 if (viewModelLoading != null) {
-                    // read viewModel.isLoading().get()
+                    // read viewModel.getLoading().get()
                     viewModelLoadingGet = viewModelLoading.get();
                 }
             // 0x20 and 0x10 record which branch of the visibility expression was taken, and
@@ -190,21 +190,21 @@ public class AddAddressBindingImpl extends ActivityAddAddressBinding implements 
                         dirtyFlags |= 0x10L;
                 }
             }
-                // read viewModel.isLoading() ? View.VISIBLE : View.GONE
+                // read viewModel.getLoading() ? View.VISIBLE : View.GONE
                 viewModelLoadingViewVisibility = viewModelLoadingGet ? android.view.View.VISIBLE : android.view.View.GONE;
         }
         // Listeners are attached only on the initial bind, because the callbacks read the view
         // model at click time.
         if ((dirtyFlags & 0x8L) != 0) {
-            this.cardTop.setOnClickListener(mCallback70);
-            this.cardBottom.setOnClickListener(mCallback71);
-            this.btnAdd.setOnClickListener(mCallback69);
+            this.topCard.setOnClickListener(mCallback70);
+            this.bottomCard.setOnClickListener(mCallback71);
+            this.imgMarker.setOnClickListener(mCallback69);
         }
         if ((dirtyFlags & 0xdL) != 0) {
-            this.loadingView.getRoot().setVisibility(viewModelLoadingViewVisibility);
+            this.contentBinding.getRoot().setVisibility(viewModelLoadingViewVisibility);
         }
         // Runs the included loading binding after this one's own work.
-        executeBindingsOn(loadingView);
+        executeBindingsOn(contentBinding);
     }
     // callback impls
     @Override

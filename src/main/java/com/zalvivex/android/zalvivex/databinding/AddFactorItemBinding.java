@@ -33,7 +33,7 @@ public abstract class AddFactorItemBinding extends ViewDataBinding {
         this.container = container;
     }
 
-    public abstract void setPresenter(ActionNotifier presenter);
+    public abstract void setViewModel(ActionNotifier presenter);
 
     /**
      * Uses the default DataBindingComponent for the whole application.

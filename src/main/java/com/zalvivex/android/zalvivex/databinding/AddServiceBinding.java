@@ -56,7 +56,7 @@ abstract public class AddServiceBinding extends ViewDataBinding {
         , androidx.core.widget.NestedScrollView scrollMain
         , androidx.core.widget.NestedScrollView scrollSide
         , android.widget.ScrollView scrollView
-        , android.view.View dividerTop
+        , android.view.View dividerMiddle
         , android.view.View dividerBottom
         ) {
         super(bindingComponent, root, localFieldCount);
@@ -104,7 +104,7 @@ abstract public class AddServiceBinding extends ViewDataBinding {
         this.scrollMain = scrollMain;
         this.scrollSide = scrollSide;
         this.scrollView = scrollView;
-        this.dividerTop = dividerTop;
+        this.dividerMiddle = dividerMiddle;
         this.dividerBottom = dividerBottom;
     }
     @NonNull
@@ -189,7 +189,7 @@ abstract public class AddServiceBinding extends ViewDataBinding {
     @NonNull
     public final android.widget.ScrollView scrollView;
     @NonNull
-    public final android.view.View dividerTop;
+    public final android.view.View dividerMiddle;
     @NonNull
     public final android.view.View dividerBottom;
     /**

@@ -46,9 +46,9 @@ public class AddServiceItemBinding extends ServiceFactorItemBinding {
                 , (TextView) bindings[2] //price
                 , (TextView) bindings[3] //title
                 );
-        discountView.setTag(null);
-        priceView.setTag(null);
-        titleView.setTag(null);
+        lblTotalPrice.setTag(null);
+        lblPrice.setTag(null);
+        lblTitle.setTag(null);
         rootLayout = (FrameLayout) bindings[0];
         rootLayout.setTag(null);
         setRootTag(view);
@@ -209,13 +209,13 @@ public class AddServiceItemBinding extends ServiceFactorItemBinding {
         if ((dirtyFlags & 0x19L) != 0) {
             // A null view model or observable leaves the string null, so the view is cleared
             // rather than keeping stale text.
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.discountView, discountJavaLangStringDiscount);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lblTotalPrice, discountJavaLangStringDiscount);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceView, pricePriceJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lblPrice, pricePriceJavaLangString);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, titleNameJavaLangString);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.lblTitle, titleNameJavaLangString);
         }
 
     }

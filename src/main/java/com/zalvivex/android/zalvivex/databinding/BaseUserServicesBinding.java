@@ -19,18 +19,18 @@ public abstract class BaseUserServicesBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final TextView emptyFactorLabel;
     public final LoadingViewBinding loadingView;
-    public final RecyclerView userServicesList;
+    public final RecyclerView recyclerView;
     protected UserServicesPresenter viewModel;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarContainer;
 
-    protected BaseUserServicesBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final DrawerLayout drawerLayout, final TextView emptyFactorLabel, final RecyclerView userServicesList, final LoadingViewBinding loadingView, final Toolbar toolbar) {
+    protected BaseUserServicesBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final DrawerLayout drawerLayout, final TextView emptyFactorLabel, final RecyclerView recyclerView, final LoadingViewBinding loadingView, final Toolbar toolbarContainer) {
         super(bindingComponent, view, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.emptyFactorLabel = emptyFactorLabel;
-        this.userServicesList = userServicesList;
+        this.recyclerView = recyclerView;
         // Registers loadingView as contained in this binding, so its rebind requests go through
         // this binding.
         this.setContainedBinding(this.loadingView = loadingView);
-        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
     }
 }

@@ -24,36 +24,36 @@ public abstract class ChargeAccountBinding extends ViewDataBinding {
         int localFieldCount
         , Button button
         , CardView cardGiftCode
-        , DrawerLayout drawer
+        , DrawerLayout drawerLayout
         , LinearLayout fragmentContainer
-        , RecyclerView gridChargeAccount
-        , TextView lblCurrentCredit
+        , RecyclerView recyclerPacks
+        , TextView lblCredit
         , LoadingViewBinding loadingView
-        , Toolbar toolbar
+        , Toolbar toolbarContainer
         , EditText txtGiftCode
     ) {
         super(bindingComponent, root, localFieldCount);
         this.button = button;
         this.cardGiftCode = cardGiftCode;
-        this.drawer = drawer;
+        this.drawerLayout = drawerLayout;
         this.fragmentContainer = fragmentContainer;
-        this.gridChargeAccount = gridChargeAccount;
-        this.lblCurrentCredit = lblCurrentCredit;
+        this.recyclerPacks = recyclerPacks;
+        this.lblCredit = lblCredit;
         this.loadingView = loadingView;
         // Registers the included loading binding as a child, so its pending bindings run along
         // with this one.
         setContainedBinding(this.loadingView);
-        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
         this.txtGiftCode = txtGiftCode;
     }
     public final Button button;
     public final CardView cardGiftCode;
-    public final DrawerLayout drawer;
+    public final DrawerLayout drawerLayout;
     public final LinearLayout fragmentContainer;
-    public final RecyclerView gridChargeAccount;
-    public final TextView lblCurrentCredit;
+    public final RecyclerView recyclerPacks;
+    public final TextView lblCredit;
     public final LoadingViewBinding loadingView;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarContainer;
     public final EditText txtGiftCode;
     protected ChargeAccountViewModel viewModel;
 }

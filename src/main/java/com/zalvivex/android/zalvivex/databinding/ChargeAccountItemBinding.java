@@ -35,7 +35,7 @@ public abstract class ChargeAccountItemBinding extends ViewDataBinding {
     this.container = container;
   }
 
-  public abstract void setViewModel(ChargeAccountNotifier viewModel);
+  public abstract void setNotifier(ChargeAccountNotifier viewModel);
 
   /**
    * Uses the default binding component. The four-argument form takes an explicit one.

@@ -21,25 +21,25 @@ import com.zalvivex.android.ui.scenes.addservice.DateItemViewModel;
  */
 public abstract class DateItemBinding extends ViewDataBinding {
     @NonNull
-    public final CardView dateContainer;
+    public final CardView container;
     @NonNull
-    public final TextView primaryText;
+    public final TextView dayView;
     @NonNull
-    public final TextView secondaryText;
+    public final TextView monthView;
     @NonNull
-    public final CardView timeContainer;
+    public final CardView smallContainer;
     @Bindable
     protected DateItemViewModel viewModel;
 
     protected DateItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                              CardView dateContainer, TextView primaryText, TextView secondaryText, CardView timeContainer) {
+                              CardView container, TextView dayView, TextView monthView, CardView smallContainer) {
         // localFieldCount is the number of observables that subclasses watch.
         // ItemPersianDateBinding passes 1, for dateText.
         super(bindingComponent, root, localFieldCount);
-        this.dateContainer = dateContainer;
-        this.primaryText = primaryText;
-        this.secondaryText = secondaryText;
-        this.timeContainer = timeContainer;
+        this.container = container;
+        this.dayView = dayView;
+        this.monthView = monthView;
+        this.smallContainer = smallContainer;
     }
 
     @NonNull

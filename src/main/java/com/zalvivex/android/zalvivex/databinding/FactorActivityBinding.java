@@ -20,74 +20,74 @@ import com.zalvivex.android.ui.scenes.factor.FactorPresenter;
  */
 public abstract class FactorActivityBinding extends ViewDataBinding {
 
-    public final Button backButton;
+    public final Button btnPayFactor;
 
     public final LinearLayout contentLayout;
 
     public final DrawerLayout drawerLayout;
 
-    public final RecyclerView factorList;
+    public final RecyclerView rvServices;
 
     public final LoadingViewBinding loadingView;
 
-    public final TextView label1;
+    public final TextView lblServiceTitle;
 
     public final TextView label2;
 
-    public final TextView label3;
+    public final TextView lblDateTime;
 
     public final TextView label4;
 
-    public final TextView label5;
+    public final TextView lblDiscountedPrice;
 
-    public final TextView label6;
+    public final TextView lblNotAvailable;
 
-    public final TextView label7;
+    public final TextView lblPaymentMethod;
 
     public final TextView label8;
 
-    public final TextView label9;
+    public final TextView lblPrice;
 
-    public final TextView label10;
+    public final TextView lblStatus;
 
     public final TextView label11;
 
-    public final TextView label12;
+    public final TextView lblTax;
 
-    public final NestedScrollView scrollView;
+    public final NestedScrollView layContent;
 
-    public final Toolbar toolbar;
+    public final Toolbar layToolbar;
 
-    protected FactorPresenter viewModel;
+    protected FactorPresenter mViewModel;
 
     /**
      * Views are taken in parameter order, which differs from field order. A subclass must pass
-     * backButton, drawerLayout, label1 to label12, contentLayout, factorList, the loading view,
-     * scrollView and toolbar. localFieldCount sizes the slots for observed fields.
+     * btnPayFactor, drawerLayout, the twelve labels, contentLayout, rvServices, the loading view,
+     * layContent and layToolbar. localFieldCount sizes the slots for observed fields.
      */
-    protected FactorActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button backButton, DrawerLayout drawerLayout, TextView label1, TextView label2, TextView label3, TextView label4, TextView label5, TextView label6, TextView label7, TextView label8, TextView label9, TextView label10, TextView label11, TextView label12, LinearLayout contentLayout, RecyclerView factorList, LoadingViewBinding LoadingView, NestedScrollView scrollView, Toolbar toolbar) {
+    protected FactorActivityBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button btnPayFactor, DrawerLayout drawerLayout, TextView lblServiceTitle, TextView label2, TextView lblDateTime, TextView label4, TextView lblDiscountedPrice, TextView lblNotAvailable, TextView lblPaymentMethod, TextView label8, TextView lblPrice, TextView lblStatus, TextView label11, TextView lblTax, LinearLayout contentLayout, RecyclerView rvServices, LoadingViewBinding LoadingView, NestedScrollView layContent, Toolbar layToolbar) {
         super(bindingComponent, root, localFieldCount);
-        this.backButton = backButton;
+        this.btnPayFactor = btnPayFactor;
         this.drawerLayout = drawerLayout;
-        this.label1 = label1;
+        this.lblServiceTitle = lblServiceTitle;
         this.label2 = label2;
-        this.label3 = label3;
+        this.lblDateTime = lblDateTime;
         this.label4 = label4;
-        this.label5 = label5;
-        this.label6 = label6;
-        this.label7 = label7;
+        this.lblDiscountedPrice = lblDiscountedPrice;
+        this.lblNotAvailable = lblNotAvailable;
+        this.lblPaymentMethod = lblPaymentMethod;
         this.label8 = label8;
-        this.label9 = label9;
-        this.label10 = label10;
+        this.lblPrice = lblPrice;
+        this.lblStatus = lblStatus;
         this.label11 = label11;
-        this.label12 = label12;
+        this.lblTax = lblTax;
         this.contentLayout = contentLayout;
-        this.factorList = factorList;
+        this.rvServices = rvServices;
         this.loadingView = LoadingView;
         // Links the loading view as a child binding, so its rebind requests go through this
         // binding.
         setContainedBinding(this.loadingView);
-        this.scrollView = scrollView;
-        this.toolbar = toolbar;
+        this.layContent = layContent;
+        this.layToolbar = layToolbar;
     }
 }

@@ -20,7 +20,7 @@ import com.zalvivex.android.ui.scenes.userservices.FactorItemViewModel;
 public abstract class FactorItemBinding2 extends ViewDataBinding {
 
     public final Button payButton;
-    public final ImageButton removeButton;
+    public final ImageButton cancelButton;
     public final TextView titleLabel;
     public final TextView subtitleLabel;
     public final TextView priceLabel;
@@ -31,7 +31,7 @@ public abstract class FactorItemBinding2 extends ViewDataBinding {
     public final TextView dateLabel;
     public final TextView statusLabel;
     public final TextView amountLabel;
-    public final TextView noteLabel;
+    public final TextView priceView;
     public final TextView extraLabel;
     protected FactorItemViewModel viewModel;
 
@@ -40,13 +40,13 @@ public abstract class FactorItemBinding2 extends ViewDataBinding {
      * position.
      */
     protected FactorItemBinding2(DataBindingComponent bindingComponent, View root_,
-        int localFieldCount, Button payButton, ImageButton removeButton, TextView titleLabel,
+        int localFieldCount, Button payButton, ImageButton cancelButton, TextView titleLabel,
         TextView subtitleLabel, TextView priceLabel, TextView quantityLabel, TextView durationLabel,
         TextView typeLabel, TextView codeLabel, TextView dateLabel, TextView statusLabel, TextView amountLabel,
-        TextView noteLabel, TextView extraLabel) {
+        TextView priceView, TextView extraLabel) {
         super(bindingComponent, root_, localFieldCount);
         this.payButton = payButton;
-        this.removeButton = removeButton;
+        this.cancelButton = cancelButton;
         this.titleLabel = titleLabel;
         this.subtitleLabel = subtitleLabel;
         this.priceLabel = priceLabel;
@@ -57,7 +57,7 @@ public abstract class FactorItemBinding2 extends ViewDataBinding {
         this.dateLabel = dateLabel;
         this.statusLabel = statusLabel;
         this.amountLabel = amountLabel;
-        this.noteLabel = noteLabel;
+        this.priceView = priceView;
         this.extraLabel = extraLabel;
     }
 

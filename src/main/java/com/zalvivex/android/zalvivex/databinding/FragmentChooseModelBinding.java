@@ -23,53 +23,53 @@ public abstract class FragmentChooseModelBinding extends ViewDataBinding {
         int localFieldCount
         , Button firstButton
         , Button secondButton
-        , ImageView firstImage
-        , ImageView secondImage
-        , ImageView thirdImage
+        , ImageView firstPreview
+        , ImageView secondPreview
+        , ImageView thirdPreview
         , TextView firstLabel
         , TextView secondLabel
         , TextView thirdLabel
         , TextView fourthLabel
         , LinearLayout container
-        , RecyclerView firstList
-        , RecyclerView secondList
-        , RecyclerView thirdList
-        , RecyclerView fourthList
+        , RecyclerView rvBrand
+        , RecyclerView rvColor
+        , RecyclerView rvModel
+        , RecyclerView rvSaveModel
         , LoadingViewBinding loadingView
     ) {
         super(bindingComponent, root, localFieldCount);
         this.firstButton = firstButton;
         this.secondButton = secondButton;
-        this.firstImage = firstImage;
-        this.secondImage = secondImage;
-        this.thirdImage = thirdImage;
+        this.firstPreview = firstPreview;
+        this.secondPreview = secondPreview;
+        this.thirdPreview = thirdPreview;
         this.firstLabel = firstLabel;
         this.secondLabel = secondLabel;
         this.thirdLabel = thirdLabel;
         this.fourthLabel = fourthLabel;
         this.container = container;
-        this.firstList = firstList;
-        this.secondList = secondList;
-        this.thirdList = thirdList;
-        this.fourthList = fourthList;
+        this.rvBrand = rvBrand;
+        this.rvColor = rvColor;
+        this.rvModel = rvModel;
+        this.rvSaveModel = rvSaveModel;
         this.loadingView = loadingView;
         // Registers the included loading binding as a child, so it is rebound along with this one.
         setContainedBinding(this.loadingView);
     }
     public final Button firstButton;
     public final Button secondButton;
-    public final ImageView firstImage;
-    public final ImageView secondImage;
-    public final ImageView thirdImage;
+    public final ImageView firstPreview;
+    public final ImageView secondPreview;
+    public final ImageView thirdPreview;
     public final TextView firstLabel;
     public final TextView secondLabel;
     public final TextView thirdLabel;
     public final TextView fourthLabel;
     public final LinearLayout container;
-    public final RecyclerView firstList;
-    public final RecyclerView secondList;
-    public final RecyclerView thirdList;
-    public final RecyclerView fourthList;
+    public final RecyclerView rvBrand;
+    public final RecyclerView rvColor;
+    public final RecyclerView rvModel;
+    public final RecyclerView rvSaveModel;
     public final LoadingViewBinding loadingView;
     protected ChooseModelViewModel viewModel;
 }

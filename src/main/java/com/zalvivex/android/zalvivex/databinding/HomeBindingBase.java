@@ -8,6 +8,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
@@ -23,27 +24,28 @@ import com.zalvivex.android.ui.scenes.home.HomeViewModel;
 public abstract class HomeBindingBase extends ViewDataBinding {
   // views
   public final RelativeLayout rootLayout;
-  public final Button button;
-  public final CardView cardAddress;
+  public final Button confirmButton;
+  public final CardView confirmContainer;
   public final CardView cardService;
   public final CardView cardPayment;
   public final CardView cardPlaque;
-  public final CardView cardDescription;
+  public final CardView addressListView;
   public final DrawerLayout drawerLayout;
   public final FrameLayout frameMapContainer;
   public final ImageView imgMenu;
-  public final ImageView imgNewAddress;
+  public final ImageView centerPin;
   public final TextView lblAddress;
   public final TextView lblDescription;
   public final TextView lblPlaque;
   public final LoadingViewBinding loadingView;
   public final RelativeLayout relAddress;
   public final RelativeLayout relDescription;
-  public final RelativeLayout relParentAddress;
+  public final RelativeLayout bottomContainer;
   public final RelativeLayout relPlaque;
-  public final EditText txtAddress;
-  public final EditText txtDescription;
-  public final EditText txtPlaque;
+  public final EditText addressView;
+  public final EditText descriptionInput;
+  public final EditText plaqueInput;
+  public final Toolbar toolbar;
   // variables
   protected HomeViewModel mViewModel;
 
@@ -54,51 +56,53 @@ public abstract class HomeBindingBase extends ViewDataBinding {
    */
   protected HomeBindingBase(DataBindingComponent _bindingComponent, View _root, int _localFieldCount
       , RelativeLayout rootLayout
-      , Button button
-      , CardView cardAddress
+      , Button confirmButton
+      , CardView confirmContainer
       , CardView cardService
       , CardView cardPayment
       , CardView cardPlaque
-      , CardView cardDescription
+      , CardView addressListView
       , DrawerLayout drawerLayout
       , FrameLayout frameMapContainer
       , ImageView imgMenu
-      , ImageView imgNewAddress
+      , ImageView centerPin
       , TextView lblAddress
       , TextView lblDescription
       , TextView lblPlaque
       , LoadingViewBinding loadingView
       , RelativeLayout relAddress
       , RelativeLayout relDescription
-      , RelativeLayout relParentAddress
+      , RelativeLayout bottomContainer
       , RelativeLayout relPlaque
-      , EditText txtAddress
-      , EditText txtDescription
-      , EditText txtPlaque
+      , EditText addressView
+      , EditText descriptionInput
+      , EditText plaqueInput
+      , Toolbar toolbar
       ) {
     super(_bindingComponent, _root, _localFieldCount);
     this.rootLayout = rootLayout;
-    this.button = button;
-    this.cardAddress = cardAddress;
+    this.confirmButton = confirmButton;
+    this.confirmContainer = confirmContainer;
     this.cardService = cardService;
     this.cardPayment = cardPayment;
     this.cardPlaque = cardPlaque;
-    this.cardDescription = cardDescription;
+    this.addressListView = addressListView;
     this.drawerLayout = drawerLayout;
     this.frameMapContainer = frameMapContainer;
     this.imgMenu = imgMenu;
-    this.imgNewAddress = imgNewAddress;
+    this.centerPin = centerPin;
     this.lblAddress = lblAddress;
     this.lblDescription = lblDescription;
     this.lblPlaque = lblPlaque;
     this.loadingView = loadingView;
-    b(this.loadingView);
+    setContainedBinding(this.loadingView);
     this.relAddress = relAddress;
     this.relDescription = relDescription;
-    this.relParentAddress = relParentAddress;
+    this.bottomContainer = bottomContainer;
     this.relPlaque = relPlaque;
-    this.txtAddress = txtAddress;
-    this.txtDescription = txtDescription;
-    this.txtPlaque = txtPlaque;
+    this.addressView = addressView;
+    this.descriptionInput = descriptionInput;
+    this.plaqueInput = plaqueInput;
+    this.toolbar = toolbar;
   }
 }

@@ -48,7 +48,7 @@ public class ItemAboutUsBinding extends AboutUsItemBinding implements ClickListe
         // view slot 3.
         super(bindingComponent, root, 3, (ImageView)array[2], (ImageView)array[5], (TextView)array[4], (TextView)array[3]);
         this.imgIcon.setTag((Object)null);
-        this.subtitleText.setTag((Object)null);
+        this.layoutDetail.setTag((Object)null);
         this.titleText.setTag((Object)null);
         this.rootLayout = (LinearLayout)array[0];
         this.rootLayout.setTag((Object)null);
@@ -206,7 +206,7 @@ public class ItemAboutUsBinding extends AboutUsItemBinding implements ClickListe
             this.imgIcon.setImageResource(drawableResourceId);
         }
         if ((dirtyFlags & 0x1CL) != 0x0L) {
-            TextViewBindingAdapter.setText(this.subtitleText, subtitleValue);
+            TextViewBindingAdapter.setText(this.layoutDetail, subtitleValue);
         }
         if ((dirtyFlags & 0x19L) != 0x0L) {
             TextViewBindingAdapter.setText(this.titleText, titleValue);

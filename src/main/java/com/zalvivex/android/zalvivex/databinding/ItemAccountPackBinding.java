@@ -166,8 +166,8 @@ public class ItemAccountPackBinding extends AccountPackItemBinding implements Cl
             if ((dirtyFlags & 0xdL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.title
-                        viewModelTitle = viewModel.title;
+                        // read ViewModel.priceText
+                        viewModelTitle = viewModel.priceText;
                     }
                     // With a null model the field is null, so slot 0 stops observing and the title
                     // receives null text.
@@ -175,7 +175,7 @@ public class ItemAccountPackBinding extends AccountPackItemBinding implements Cl
 
 
                 if (viewModelTitle != null) {
-                    // read ViewModel.title.get()
+                    // read ViewModel.priceText.get()
                     viewModelTitleGet = viewModelTitle.get();
                 }
             }
@@ -183,14 +183,14 @@ public class ItemAccountPackBinding extends AccountPackItemBinding implements Cl
             if ((dirtyFlags & 0xeL) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.subtitle
-                        viewModelSubtitle = viewModel.subtitle;
+                        // read ViewModel.creditText
+                        viewModelSubtitle = viewModel.creditText;
                     }
                     updateRegistration(1, viewModelSubtitle);
 
 
                 if (viewModelSubtitle != null) {
-                    // read ViewModel.subtitle.get()
+                    // read ViewModel.creditText.get()
                     viewModelSubtitleGet = viewModelSubtitle.get();
                 }
             }
@@ -222,7 +222,7 @@ public class ItemAccountPackBinding extends AccountPackItemBinding implements Cl
         // A click before any view model is set is ignored.
         if (viewModelJavaLangObjectNull) {
 
-            viewModel.onButtonClicked();
+            viewModel.onPurchaseClicked();
         }
     }
 }

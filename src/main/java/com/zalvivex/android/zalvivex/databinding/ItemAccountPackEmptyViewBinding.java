@@ -73,7 +73,7 @@ public class ItemAccountPackEmptyViewBinding extends ChargeAccountItemBinding im
     public boolean setVariable(int variableId, Object variable) {
         boolean variableSet = true;
         if (1 == variableId) {
-            setViewModel((ChargeAccountNotifier) variable);
+            setNotifier((ChargeAccountNotifier) variable);
         } else {
             variableSet = false;
         }
@@ -85,7 +85,7 @@ public class ItemAccountPackEmptyViewBinding extends ChargeAccountItemBinding im
      * when clicked.
      */
     @Override
-    public void setViewModel(ChargeAccountNotifier ViewModel) {
+    public void setNotifier(ChargeAccountNotifier ViewModel) {
         this.mViewModel = ViewModel;
         synchronized (this) {
             mDirtyFlags |= 0x1L;

@@ -28,12 +28,13 @@ public class ItemAddServiceBinding extends ServiceItemBinding implements ClickLi
 
     static {
         // These views are found by id. Each value is the index in the bindings array, and only
-        // indices 9 to 13 are mapped this way.
+        // indices 9 to 14 are mapped this way.
         sViewsWithIds.put(R.id.imgRadioButton, 9);
         sViewsWithIds.put(R.id.relDiscount, 10);
         sViewsWithIds.put(R.id.imgDiscount, 11);
         sViewsWithIds.put(R.id.relMore, 12);
         sViewsWithIds.put(R.id.lineView, 13);
+        sViewsWithIds.put(R.id.imgMore, 14);
     }
 
     private long mDirtyFlags = -1L;
@@ -44,8 +45,8 @@ public class ItemAddServiceBinding extends ServiceItemBinding implements ClickLi
 
 
     public ItemAddServiceBinding(DataBindingComponent bindingComponent, View root) {
-        // Fourteen slots, indices 0 to 13.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 14, sIncludes, sViewsWithIds));
+        // Fifteen slots, indices 0 to 14.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 15, sIncludes, sViewsWithIds));
     }
 
 
@@ -66,19 +67,20 @@ public class ItemAddServiceBinding extends ServiceItemBinding implements ClickLi
                 (TextView) bindings[2],
                 (View) bindings[13],
                 (RelativeLayout) bindings[10],
-                (RelativeLayout) bindings[12]
+                (RelativeLayout) bindings[12],
+                (ImageView) bindings[14]
         );
-        // Only views with a bound value or listener get their tag cleared. The five id-mapped
+        // Only views with a bound value or listener get their tag cleared. The six id-mapped
         // views are left as they are.
         this.radioButton.setTag(null);
-        this.actionButton.setTag(null);
-        this.cardView.setTag(null);
-        this.titleText.setTag(null);
-        this.priceText.setTag(null);
-        this.discountText.setTag(null);
-        this.originalPriceText.setTag(null);
-        this.subtitleText.setTag(null);
-        this.descriptionText.setTag(null);
+        this.layoutProducts.setTag(null);
+        this.cardService.setTag(null);
+        this.lblDiscountPercent.setTag(null);
+        this.lblDiscountPrice.setTag(null);
+        this.lblDetails.setTag(null);
+        this.lblPrice.setTag(null);
+        this.lblDescription.setTag(null);
+        this.lblTitle.setTag(null);
         setRootTag(root);
         // listeners
         discountCallback = new ClickListener(this, 2);
@@ -361,38 +363,38 @@ public class ItemAddServiceBinding extends ServiceItemBinding implements ClickLi
         if ((dirtyFlags & 0x100L) != 0) {
 
             this.radioButton.setOnClickListener(productPickerCallback);
-            this.actionButton.setOnClickListener(discountCallback);
-            this.cardView.setOnClickListener(selectCallback);
+            this.layoutProducts.setOnClickListener(discountCallback);
+            this.cardService.setOnClickListener(selectCallback);
         }
         // Each setText uses the same mask as the read that produced its value. A view therefore
         // updates only when its own slot, the model or everything changed.
         if ((dirtyFlags & 0x188L) != 0) {
 
-            TextViewBindingAdapter.setText(this.actionButton, viewModelButtonTextGet);
+            TextViewBindingAdapter.setText(this.layoutProducts, viewModelButtonTextGet);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelDiscountGet);
+            TextViewBindingAdapter.setText(this.lblDiscountPercent, viewModelDiscountGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            TextViewBindingAdapter.setText(this.priceText, viewModelPriceGet);
+            TextViewBindingAdapter.setText(this.lblDiscountPrice, viewModelPriceGet);
         }
         if ((dirtyFlags & 0x181L) != 0) {
 
-            TextViewBindingAdapter.setText(this.discountText, viewModelSubtitleGet);
+            TextViewBindingAdapter.setText(this.lblDetails, viewModelSubtitleGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.originalPriceText, viewModelOriginalPriceGet);
+            TextViewBindingAdapter.setText(this.lblPrice, viewModelOriginalPriceGet);
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelDescriptionGet);
+            TextViewBindingAdapter.setText(this.lblDescription, viewModelDescriptionGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            TextViewBindingAdapter.setText(this.descriptionText, viewModelTitleGet);
+            TextViewBindingAdapter.setText(this.lblTitle, viewModelTitleGet);
         }
     }
     // Listener Stub Implementations
@@ -410,7 +412,7 @@ public class ItemAddServiceBinding extends ServiceItemBinding implements ClickLi
                 // Clicks before a model is set are ignored.
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onSelectClicked();
+                    viewModel.onSelectClick();
                 }
                 break;
             }
@@ -422,7 +424,7 @@ public class ItemAddServiceBinding extends ServiceItemBinding implements ClickLi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onDiscountClicked();
+                    viewModel.onDiscountClick();
                 }
                 break;
             }
@@ -434,7 +436,7 @@ public class ItemAddServiceBinding extends ServiceItemBinding implements ClickLi
                 viewModelJavaLangObjectNull = (viewModel) != (null);
                 if (viewModelJavaLangObjectNull) {
 
-                    viewModel.onProductPickerClicked();
+                    viewModel.onProductPickerClick();
                 }
                 break;
             }

@@ -57,8 +57,8 @@ public class ItemPersianDateBinding extends DateItemBinding {
                 , (TextView) bindings[2]
                 , (CardView) bindings[4]
         );
-        this.primaryText.setTag(null);
-        this.secondaryText.setTag(null);
+        this.dayView.setTag(null);
+        this.monthView.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -164,8 +164,8 @@ public class ItemPersianDateBinding extends DateItemBinding {
 
             // Both texts always show the same string. If the model or its field is null, both get
             // null.
-            TextViewBindingAdapter.setText(this.primaryText, viewModelDateTextGet);
-            TextViewBindingAdapter.setText(this.secondaryText, viewModelDateTextGet);
+            TextViewBindingAdapter.setText(this.dayView, viewModelDateTextGet);
+            TextViewBindingAdapter.setText(this.monthView, viewModelDateTextGet);
         }
     }
 

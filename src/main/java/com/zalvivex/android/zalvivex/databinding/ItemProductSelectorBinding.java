@@ -56,8 +56,8 @@ public class ItemProductSelectorBinding extends ProductItemBinding implements Cl
                 , (TextView) bindings[2]
                 , (View) bindings[4]
         );
-        this.titleText.setTag(null);
-        this.subtitleText.setTag(null);
+        this.offBadge.setTag(null);
+        this.priceText.setTag(null);
         this.mboundView0 = (LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.mboundView1 = (TextView) bindings[1];
@@ -223,11 +223,11 @@ public class ItemProductSelectorBinding extends ProductItemBinding implements Cl
         // batch finished
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            TextViewBindingAdapter.setText(this.titleText, viewModelDiscountedPriceGet);
+            TextViewBindingAdapter.setText(this.offBadge, viewModelDiscountedPriceGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            TextViewBindingAdapter.setText(this.subtitleText, viewModelPriceGet);
+            TextViewBindingAdapter.setText(this.priceText, viewModelPriceGet);
         }
         // Replacing the model does not reattach the listener. handleClick reads viewModel at click
         // time, so it still reaches the new model.

@@ -117,8 +117,8 @@ public class ItemUserOffcodeBinding extends OffCodeItemBinding implements ClickL
         // 0x7 covers all three bits, so any change rereads the text.
         if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
-                    // read viewModel.text
-                    viewModelTextObservable = viewModel.text;
+                    // read viewModel.label
+                    viewModelTextObservable = viewModel.label;
                 }
                 // Passing null when there is no view model unregisters the old field.
                 updateRegistration(0, viewModelTextObservable);

@@ -191,7 +191,7 @@ public class ItemUserPaymentBinding extends UserPaymentItemBinding {
             if ((dirtyFlags & 0x61L) != 0) {
                 ObservableField<java.lang.String> viewModelValueEObservable = null;
                 if (viewModel != null) {
-                    viewModelValueEObservable = viewModel.valueE;
+                    viewModelValueEObservable = viewModel.typeText;
                 }
                 // Null unregisters the previous field when there is no view model.
                 updateRegistration(0, viewModelValueEObservable);
@@ -202,7 +202,7 @@ public class ItemUserPaymentBinding extends UserPaymentItemBinding {
             if ((dirtyFlags & 0x62L) != 0) {
                 ObservableField<java.lang.String> viewModelValueCObservable = null;
                 if (viewModel != null) {
-                    viewModelValueCObservable = viewModel.valueC;
+                    viewModelValueCObservable = viewModel.amountText;
                 }
                 updateRegistration(1, viewModelValueCObservable);
                 if (viewModelValueCObservable != null) {
@@ -212,7 +212,7 @@ public class ItemUserPaymentBinding extends UserPaymentItemBinding {
             if ((dirtyFlags & 0x64L) != 0) {
                 ObservableField<java.lang.String> viewModelValueAObservable = null;
                 if (viewModel != null) {
-                    viewModelValueAObservable = viewModel.valueA;
+                    viewModelValueAObservable = viewModel.creditText;
                 }
                 updateRegistration(2, viewModelValueAObservable);
                 if (viewModelValueAObservable != null) {
@@ -222,7 +222,7 @@ public class ItemUserPaymentBinding extends UserPaymentItemBinding {
             if ((dirtyFlags & 0x68L) != 0) {
                 ObservableField<java.lang.String> viewModelValueBObservable = null;
                 if (viewModel != null) {
-                    viewModelValueBObservable = viewModel.valueB;
+                    viewModelValueBObservable = viewModel.dateText;
                 }
                 updateRegistration(3, viewModelValueBObservable);
                 if (viewModelValueBObservable != null) {
@@ -232,7 +232,7 @@ public class ItemUserPaymentBinding extends UserPaymentItemBinding {
             if ((dirtyFlags & 0x70L) != 0) {
                 ObservableField<java.lang.String> viewModelValueDObservable = null;
                 if (viewModel != null) {
-                    viewModelValueDObservable = viewModel.valueD;
+                    viewModelValueDObservable = viewModel.timeText;
                 }
                 updateRegistration(4, viewModelValueDObservable);
                 if (viewModelValueDObservable != null) {

@@ -54,13 +54,13 @@ public class ItemUserServiceBinding extends FactorItemBinding2 implements ClickL
         super(bindingComponent, root, 6, (Button) bindings[8], (ImageButton) bindings[7], (TextView) bindings[1], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[10], (TextView) bindings[3], (TextView) bindings[11], (TextView) bindings[4], (TextView) bindings[12], (TextView) bindings[5], (TextView) bindings[13], (TextView) bindings[6], (TextView) bindings[14]);
         // Clears the tags that mapBindings used to find these views.
         this.payButton.setTag(null);
-        this.removeButton.setTag(null);
+        this.cancelButton.setTag(null);
         this.titleLabel.setTag(null);
         this.priceLabel.setTag(null);
         this.durationLabel.setTag(null);
         this.codeLabel.setTag(null);
         this.statusLabel.setTag(null);
-        this.noteLabel.setTag(null);
+        this.priceView.setTag(null);
         this.rootView = (CardView) bindings[0];
         this.rootView.setTag(null);
         setRootTag(root);
@@ -314,7 +314,7 @@ public class ItemUserServiceBinding extends FactorItemBinding2 implements ClickL
         // set once, on a full rebind.
         if ((dirtyFlags & 128) != 0) {
             this.payButton.setOnClickListener(this.payCallback);
-            this.removeButton.setOnClickListener(this.removeCallback);
+            this.cancelButton.setOnClickListener(this.removeCallback);
         }
         // Each setText uses the same mask as its read, so a value left null for a clear bit is
         // never written. A null view model clears the label text.
@@ -334,7 +334,7 @@ public class ItemUserServiceBinding extends FactorItemBinding2 implements ClickL
             TextViewBindingAdapter.setText(this.statusLabel, statusTextValue);
         }
         if ((dirtyFlags & 208) != 0) {
-            TextViewBindingAdapter.setText(this.noteLabel, priceTextValue);
+            TextViewBindingAdapter.setText(this.priceView, priceTextValue);
         }
     }
 

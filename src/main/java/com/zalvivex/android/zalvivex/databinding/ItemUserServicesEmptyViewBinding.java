@@ -69,7 +69,7 @@ public class ItemUserServicesEmptyViewBinding extends AddFactorItemBinding imple
     public boolean setVariable(int variableId, Object variable) {
         switch (variableId) {
             case 1:
-                setPresenter((ActionNotifier) variable);
+                setViewModel((ActionNotifier) variable);
                 return true;
             default:
                 return false;
@@ -77,7 +77,7 @@ public class ItemUserServicesEmptyViewBinding extends AddFactorItemBinding imple
     }
 
     @Override
-    public void setPresenter(ActionNotifier Presenter) {
+    public void setViewModel(ActionNotifier Presenter) {
         this.presenter = Presenter;
         synchronized (this) {
             // A new presenter needs no view update, because handleClick reads the field at click

@@ -249,7 +249,7 @@ public class LoginBindingImpl extends LoginBindingBase implements ClickListener.
 
 
 
-            viewModel.onForgetPassClick();
+            viewModel.onForgetPasswordClick();
         }
         break;
       }

@@ -20,21 +20,21 @@ import com.zalvivex.android.ui.scenes.addservice.ProductItemViewModel;
  */
 public abstract class ProductItemBinding extends ViewDataBinding {
     @NonNull
-    public final TextView titleText;
+    public final TextView offBadge;
     @NonNull
-    public final TextView subtitleText;
+    public final TextView priceText;
     @NonNull
     public final View divider;
     @Bindable
     protected ProductItemViewModel viewModel;
 
     protected ProductItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount,
-                                  TextView titleText, TextView subtitleText, View divider) {
+                                  TextView offBadge, TextView priceText, View divider) {
         // localFieldCount is the number of observables that subclasses watch.
         // ItemProductSelectorBinding passes 3.
         super(bindingComponent, root, localFieldCount);
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.offBadge = offBadge;
+        this.priceText = priceText;
         this.divider = divider;
     }
 

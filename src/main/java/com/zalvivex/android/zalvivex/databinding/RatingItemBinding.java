@@ -24,9 +24,9 @@ import com.willy.ratingbar.ScaleRatingBar;
  */
 public abstract class RatingItemBinding extends ViewDataBinding {
     @NonNull
-    public final EditText commentInput;
+    public final EditText feedbackInput;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView factorsRecycler;
     @NonNull
     public final ScaleRatingBar ratingBar;
     @NonNull
@@ -52,7 +52,7 @@ public abstract class RatingItemBinding extends ViewDataBinding {
      * commentContainer, recyclerView, ratingBar, commentInput. Swapping two views of the same type
      * would compile but wire the wrong view.
      */
-    protected RatingItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText, LinearLayout ratingContainer, TextView scoreText, LinearLayout commentContainer, RecyclerView recyclerView, ScaleRatingBar ratingBar, EditText commentInput) {
+    protected RatingItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, TextView titleText, TextView subtitleText, TextView captionText, TextView footerText, LinearLayout ratingContainer, TextView scoreText, LinearLayout commentContainer, RecyclerView factorsRecycler, ScaleRatingBar ratingBar, EditText feedbackInput) {
         super(bindingComponent, root, localFieldCount);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
@@ -61,9 +61,9 @@ public abstract class RatingItemBinding extends ViewDataBinding {
         this.ratingContainer = ratingContainer;
         this.scoreText = scoreText;
         this.commentContainer = commentContainer;
-        this.recyclerView = recyclerView;
+        this.factorsRecycler = factorsRecycler;
         this.ratingBar = ratingBar;
-        this.commentInput = commentInput;
+        this.feedbackInput = feedbackInput;
     }
 
     @NonNull

@@ -17,25 +17,25 @@ import com.pnikosis.materialishprogress.ProgressWheel;
  * registered with setContainedBinding.
  */
 public abstract class SearchAddressBinding extends ViewDataBinding {
-    public final FrameLayout container;
-    public final RecyclerView recyclerView;
-    public final ProgressWheel progressWheel;
+    public final FrameLayout closeLayout;
+    public final RecyclerView recyclerPlaces;
+    public final ProgressWheel loadingView;
     public final RelativeLayout contentLayout;
     protected SearchAddressViewModel viewModel;
-    public final EditText searchField;
+    public final EditText edtSearch;
 
     /**
      * The subclass passes these by position, so this order must match its super call.
      */
     protected SearchAddressBinding(DataBindingComponent bindingComponent, View root, int localFieldCount
-            , FrameLayout container, RecyclerView recyclerView, ProgressWheel progressWheel
-            , RelativeLayout contentLayout, EditText searchField) {
+            , FrameLayout closeLayout, RecyclerView recyclerPlaces, ProgressWheel loadingView
+            , RelativeLayout contentLayout, EditText edtSearch) {
         super(bindingComponent, root, localFieldCount);
 
-        this.container = container;
-        this.recyclerView = recyclerView;
-        this.progressWheel = progressWheel;
+        this.closeLayout = closeLayout;
+        this.recyclerPlaces = recyclerPlaces;
+        this.loadingView = loadingView;
         this.contentLayout = contentLayout;
-        this.searchField = searchField;
+        this.edtSearch = edtSearch;
     }
 }

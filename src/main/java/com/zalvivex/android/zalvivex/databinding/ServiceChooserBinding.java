@@ -15,20 +15,20 @@ import com.zalvivex.android.ui.scenes.servicechooser.ServiceChooserViewModel;
  * model.
  */
 public abstract class ServiceChooserBinding extends ViewDataBinding {
-   public final DrawerLayout drawer;
+   public final DrawerLayout drawerLayout;
    public final LoadingViewBinding loadingView;
-   public final RecyclerView servicesRecyclerView;
+   public final RecyclerView recyclerServiceTypes;
    protected ServiceChooserViewModel viewModel;
-   public final Toolbar toolbar;
+   public final Toolbar toolbarContainer;
 
-   protected ServiceChooserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, DrawerLayout drawer, LoadingViewBinding loadingView, RecyclerView servicesRecyclerView, Toolbar toolbar) {
+   protected ServiceChooserBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, DrawerLayout drawerLayout, LoadingViewBinding loadingView, RecyclerView recyclerServiceTypes, Toolbar toolbarContainer) {
       super(bindingComponent, root, localFieldCount);
-      this.drawer = drawer;
+      this.drawerLayout = drawerLayout;
       this.loadingView = loadingView;
       // Registers the included loading view binding as contained in this one, so it is bound with
       // its parent.
       this.setContainedBinding(this.loadingView);
-      this.servicesRecyclerView = servicesRecyclerView;
-      this.toolbar = toolbar;
+      this.recyclerServiceTypes = recyclerServiceTypes;
+      this.toolbarContainer = toolbarContainer;
    }
 }

@@ -14,28 +14,28 @@ import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.ui.scenes.addservice.ServiceItemViewModel;
 
 /**
- * Base type for item_add_service_factor, bound to a ServiceItemViewModel. rootLayout and the three
+ * Base type for item_add_service_factor, bound to a ServiceItemViewModel. layoutRow and the three
  * text views are exposed for direct access.
  */
 public abstract class ServiceFactorItemBinding extends ViewDataBinding {
-  public final LinearLayout rootLayout;
+  public final LinearLayout layoutRow;
 
-  public final TextView factorNameText;
+  public final TextView lblTotalPrice;
 
-  public final TextView factorValueText;
+  public final TextView lblPrice;
 
-  public final TextView factorPriceText;
+  public final TextView lblTitle;
 
-  protected ServiceItemViewModel mViewModel;
+  protected ServiceItemViewModel viewModel;
 
   protected ServiceFactorItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      LinearLayout rootLayout, TextView factorNameText, TextView factorValueText,
-      TextView factorPriceText) {
+      LinearLayout layoutRow, TextView lblTotalPrice, TextView lblPrice,
+      TextView lblTitle) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.rootLayout = rootLayout;
-    this.factorNameText = factorNameText;
-    this.factorValueText = factorValueText;
-    this.factorPriceText = factorPriceText;
+    this.layoutRow = layoutRow;
+    this.lblTotalPrice = lblTotalPrice;
+    this.lblPrice = lblPrice;
+    this.lblTitle = lblTitle;
   }
 
   public abstract void setViewModel(ServiceItemViewModel viewModel);

@@ -17,38 +17,40 @@ import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.ui.scenes.addservice.ServiceDetailViewModel;
 
 /**
- * Base type for item_add_service, bound to a ServiceDetailViewModel. The fourteen public views are
- * assigned once in the constructor. radioButton and radioIcon are separate views, as are
- * discountIcon and discountContainer.
+ * Base type for item_add_service, bound to a ServiceDetailViewModel. The fifteen public views are
+ * assigned once in the constructor. radioButton and imgRadio are separate views, as are
+ * imgDiscountBadge and layoutDiscount.
  */
 public abstract class ServiceItemBinding extends ViewDataBinding {
   public final ImageView radioButton;
 
-  public final Button actionButton;
+  public final Button layoutProducts;
 
-  public final CardView cardView;
+  public final CardView cardService;
 
-  public final ImageView discountIcon;
+  public final ImageView imgDiscountBadge;
 
-  public final ImageView radioIcon;
+  public final ImageView imgRadio;
 
-  public final TextView titleText;
+  public final TextView lblDiscountPercent;
 
-  public final TextView priceText;
+  public final TextView lblDiscountPrice;
 
-  public final TextView discountText;
+  public final TextView lblDetails;
 
-  public final TextView originalPriceText;
+  public final TextView lblPrice;
 
-  public final TextView subtitleText;
+  public final TextView lblDescription;
 
-  public final TextView descriptionText;
+  public final TextView lblTitle;
 
   public final View divider;
 
-  public final RelativeLayout discountContainer;
+  public final RelativeLayout layoutDiscount;
 
   public final RelativeLayout moreContainer;
+
+  public final ImageView imgMore;
 
   protected ServiceDetailViewModel mViewModel;
 
@@ -57,25 +59,26 @@ public abstract class ServiceItemBinding extends ViewDataBinding {
    * two same-typed arguments still compiles but wires the wrong view.
    */
   protected ServiceItemBinding(DataBindingComponent _bindingComponent, View _root, int _localFieldCount,
-      ImageView radioButton, Button actionButton, CardView cardView, ImageView discountIcon,
-      ImageView radioIcon, TextView titleText, TextView priceText, TextView discountText,
-      TextView originalPriceText, TextView subtitleText, TextView descriptionText, View divider,
-      RelativeLayout discountContainer, RelativeLayout moreContainer) {
+      ImageView radioButton, Button layoutProducts, CardView cardService, ImageView imgDiscountBadge,
+      ImageView imgRadio, TextView lblDiscountPercent, TextView lblDiscountPrice, TextView lblDetails,
+      TextView lblPrice, TextView lblDescription, TextView lblTitle, View divider,
+      RelativeLayout layoutDiscount, RelativeLayout moreContainer, ImageView imgMore) {
     super(_bindingComponent, _root, _localFieldCount);
     this.radioButton = radioButton;
-    this.actionButton = actionButton;
-    this.cardView = cardView;
-    this.discountIcon = discountIcon;
-    this.radioIcon = radioIcon;
-    this.titleText = titleText;
-    this.priceText = priceText;
-    this.discountText = discountText;
-    this.originalPriceText = originalPriceText;
-    this.subtitleText = subtitleText;
-    this.descriptionText = descriptionText;
+    this.layoutProducts = layoutProducts;
+    this.cardService = cardService;
+    this.imgDiscountBadge = imgDiscountBadge;
+    this.imgRadio = imgRadio;
+    this.lblDiscountPercent = lblDiscountPercent;
+    this.lblDiscountPrice = lblDiscountPrice;
+    this.lblDetails = lblDetails;
+    this.lblPrice = lblPrice;
+    this.lblDescription = lblDescription;
+    this.lblTitle = lblTitle;
     this.divider = divider;
-    this.discountContainer = discountContainer;
+    this.layoutDiscount = layoutDiscount;
     this.moreContainer = moreContainer;
+    this.imgMore = imgMore;
   }
 
   public abstract void setViewModel(ServiceDetailViewModel viewModel);

@@ -18,15 +18,15 @@ import com.zalvivex.android.ui.scenes.sharehubcar.ShareHubcarViewModel;
 public abstract class ShareHubCarBinding extends ViewDataBinding {
    protected ShareHubcarViewModel viewModel;
    public final Button shareButton;
-   public final DrawerLayout drawer;
-   public final TextView titleText;
-   public final Toolbar toolbar;
+   public final DrawerLayout drawerLayout;
+   public final TextView lblUserCredit;
+   public final Toolbar toolbarContainer;
 
-   protected ShareHubCarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button shareButton, DrawerLayout drawer, TextView titleText, Toolbar toolbar) {
+   protected ShareHubCarBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, Button shareButton, DrawerLayout drawerLayout, TextView lblUserCredit, Toolbar toolbarContainer) {
       super(bindingComponent, root, localFieldCount);
       this.shareButton = shareButton;
-      this.drawer = drawer;
-      this.titleText = titleText;
-      this.toolbar = toolbar;
+      this.drawerLayout = drawerLayout;
+      this.lblUserCredit = lblUserCredit;
+      this.toolbarContainer = toolbarContainer;
    }
 }

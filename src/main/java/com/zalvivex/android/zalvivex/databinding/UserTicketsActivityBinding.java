@@ -1,6 +1,7 @@
 package com.zalvivex.android.zalvivex.databinding;
 
 import android.view.View;
+import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
@@ -16,17 +17,19 @@ import com.zalvivex.android.ui.scenes.usertickets.UserTicketsViewModel;
 public abstract class UserTicketsActivityBinding extends ViewDataBinding {
     public final DrawerLayout drawerLayout;
     public final LoadingViewBinding loadingView;
-    public final RecyclerView userTicketsList;
+    public final RecyclerView recyclerTickets;
     protected UserTicketsViewModel viewModel;
-    public final Toolbar toolbar;
+    public final Toolbar toolbarContainer;
+    public final ImageView menuView;
 
-    protected UserTicketsActivityBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final DrawerLayout drawerLayout, final RecyclerView userTicketsList, final LoadingViewBinding loadingView, final Toolbar toolbar) {
+    protected UserTicketsActivityBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final DrawerLayout drawerLayout, final RecyclerView recyclerTickets, final LoadingViewBinding loadingView, final Toolbar toolbarContainer, final ImageView menuView) {
         super(bindingComponent, view, localFieldCount);
         this.drawerLayout = drawerLayout;
-        this.userTicketsList = userTicketsList;
+        this.recyclerTickets = recyclerTickets;
         // Marks loadingView as contained in this binding so its rebind requests pass through this
         // one.
         this.setContainedBinding(this.loadingView = loadingView);
-        this.toolbar = toolbar;
+        this.toolbarContainer = toolbarContainer;
+        this.menuView = menuView;
     }
 }

@@ -3,24 +3,24 @@ package com.bumptech.glide.load.engine.d;
 import android.os.Handler;
 import android.os.Looper;
 
-import com.bumptech.glide.load.b_2;
-import com.bumptech.glide.load.engine.a.e;
-import com.bumptech.glide.load.engine.b.h;
+import com.bumptech.glide.load.DecodeFormat;
+import com.bumptech.glide.load.engine.bitmap_recycle.BitmapPool;
+import com.bumptech.glide.load.engine.cache.MemoryCache;
 
 /**
  * Keeps memoryCache, bitmapPool and defaultFormat from construction.
  */
 public final class b {
-    private final e bitmapPool;
-    private a_2 current;
-    private final b_2 defaultFormat;
+    private final BitmapPool bitmapPool;
+    private Runnable current;
+    private final DecodeFormat defaultFormat;
     /**
      * Bound to the main looper, so anything posted through it runs on the UI thread.
      */
     private final Handler handler = new Handler(Looper.getMainLooper());
-    private final h memoryCache;
+    private final MemoryCache memoryCache;
 
-    public b(h memoryCache, e bitmapPool, b_2 defaultFormat) {
+    public b(MemoryCache memoryCache, BitmapPool bitmapPool, DecodeFormat defaultFormat) {
         this.memoryCache = memoryCache;
         this.bitmapPool = bitmapPool;
         this.defaultFormat = defaultFormat;

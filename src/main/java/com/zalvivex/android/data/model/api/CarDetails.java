@@ -30,7 +30,7 @@ public class CarDetails {
      * model_detail is kept as a raw Gson array for callers to parse.
      */
     @SerializedName("model_detail")
-    private com.google.gson.i model_detail;
+    private com.google.gson.JsonArray model_detail;
 
     public Long getParentId() {
         return parent_id;
@@ -64,7 +64,7 @@ public class CarDetails {
         this.offPercent = offPercent;
     }
 
-    public com.google.gson.i getModelDetail() {
+    public com.google.gson.JsonArray getModelDetail() {
         return model_detail;
     }
 }

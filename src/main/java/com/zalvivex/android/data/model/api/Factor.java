@@ -191,6 +191,40 @@ public class Factor implements Parcelable {
         }
     }
 
+    /**
+     * The services' price before tax: the amount's tenth.
+     */
+    public int getPrice() {
+        return getAmountTenth();
+    }
+
+    public int getTax() {
+        return getCommission();
+    }
+
+    public int getTotalPrice() {
+        return getAmountWithCommission();
+    }
+
+    public int getOffPrice() {
+        return offCodePrice;
+    }
+
+    public int getOffPercent() {
+        return offCodePercent;
+    }
+
+    public String getDate() {
+        return subdate;
+    }
+
+    /**
+     * The service type of the order.
+     */
+    public long getCategoryId() {
+        return type;
+    }
+
     public static final Creator<Factor> CREATOR = new Creator<Factor>() {
         @Override
         public Factor createFromParcel(Parcel in) {

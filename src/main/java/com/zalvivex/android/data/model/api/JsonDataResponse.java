@@ -5,13 +5,13 @@ package com.zalvivex.android.data.model.api;
  */
 public class JsonDataResponse {
     private int status;
-    private com.google.gson.n data;
+    private com.google.gson.JsonObject data;
 
     public int getStatus() {
         return status;
     }
 
-    public com.google.gson.n getData() {
+    public com.google.gson.JsonObject getData() {
         return data;
     }
 }

@@ -9,13 +9,13 @@ public class JsonPayloadResponse {
     @SerializedName("status")
     private int status;
     @SerializedName("data")
-    private com.google.gson.n data;
+    private com.google.gson.JsonObject data;
 
     public int getStatus() {
         return status;
     }
 
-    public com.google.gson.n getData() {
+    public com.google.gson.JsonObject getData() {
         return data;
     }
 }

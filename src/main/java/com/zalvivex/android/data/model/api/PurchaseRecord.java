@@ -29,6 +29,8 @@ public class PurchaseRecord {
     private int status;
     @SerializedName("subdate")
     private String subDate;
+    @SerializedName("credit")
+    private int credit;
     @SerializedName("sale_status")
     private int saleStatus;
     @SerializedName("sale_status_date")
@@ -62,5 +64,24 @@ public class PurchaseRecord {
 
     public String getSubDate() {
         return subDate;
+    }
+
+    public String getDate() {
+        return subDate;
+    }
+
+    public String getTime() {
+        return subDate;
+    }
+
+    public String getAmount() {
+        return price;
+    }
+
+    /**
+     * The credit a credit purchase (type 1) gave.
+     */
+    public int getCredit() {
+        return credit;
     }
 }

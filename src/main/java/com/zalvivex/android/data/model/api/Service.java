@@ -185,8 +185,27 @@ public class Service implements Parcelable {
         return serviceTime;
     }
 
+    public String getDate() {
+        return serviceDate;
+    }
+
+    public String getTime() {
+        return serviceTime;
+    }
+
+    /**
+     * The car model the service is for.
+     */
+    public String getTitle() {
+        return modelTitle;
+    }
+
     public String getOptions() {
         return options;
+    }
+
+    public String getOptionIds() {
+        return getOptions();
     }
 
     public String getColor() {

@@ -71,6 +71,14 @@ public class UserOffCode implements Parcelable {
         return title;
     }
 
+    public int getAmount() {
+        return price;
+    }
+
+    public String getReason() {
+        return title;
+    }
+
     public static final Creator<UserOffCode> CREATOR = new Creator<UserOffCode>() {
         @Override
         public UserOffCode createFromParcel(Parcel in) {

@@ -55,20 +55,40 @@ public class TypesData implements Parcelable {
         return master_;
     }
 
+    public void setMasterId(Integer master_) {
+        this.master_ = master_;
+    }
+
     public Integer getListOrder() {
         return list_order;
+    }
+
+    public void setListOrder(Integer list_order) {
+        this.list_order = list_order;
     }
 
     public String getTitle() {
         return title;
     }
 
+    public void setTitle(String title) {
+        this.title = title;
+    }
+
     public String getSubTitle() {
         return sub_title;
     }
 
+    public void setSubTitle(String sub_title) {
+        this.sub_title = sub_title;
+    }
+
     public Integer getParent() {
         return parent;
+    }
+
+    public void setParent(Integer parent) {
+        this.parent = parent;
     }
 
     public String getPrice() {
@@ -83,12 +103,24 @@ public class TypesData implements Parcelable {
         return off_percent;
     }
 
+    public void setOffPercent(Integer off_percent) {
+        this.off_percent = off_percent;
+    }
+
     public String getOffTitle() {
         return off_title;
     }
 
+    public void setOffTitle(String off_title) {
+        this.off_title = off_title;
+    }
+
     public Integer getBitDelete() {
         return bit_delete;
+    }
+
+    public void setBitDelete(Integer bit_delete) {
+        this.bit_delete = bit_delete;
     }
 
     /**

@@ -51,6 +51,14 @@ public class BanData implements Parcelable{
         return cityId;
     }
 
+    public int getId() {
+        return cityId;
+    }
+
+    public boolean isBan() {
+        return ban;
+    }
+
     @Override
     public int describeContents() {
         return 0;

@@ -96,10 +96,10 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView, 
         // search; otherwise a toast is shown instead.
         if (addressText != null && !addressText.isEmpty()) {
             mDialog = new MaterialDialog.Builder(this)
-                    .a(R.layout.dialog_add_address, false).b();
+                    .customView(R.layout.dialog_add_address, false).build();
             mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
 
-            View view = mDialog.h();
+            View view = mDialog.getCustomView();
             EditText titleEditText = view.findViewById(R.id.txtTitle);
             EditText addressEditText = view.findViewById(R.id.txtAddress);
             EditText plaqueEditText = view.findViewById(R.id.txtPlaque);
@@ -168,7 +168,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView, 
         });
 
         // Restores the marker size and resolves the address of the point under it
-        mGoogleMap.a(() -> {
+        mGoogleMap.setOnCameraIdleListener(() -> {
             ViewGroup.LayoutParams params = mActivityAddAddressBinding.imgMarker.getLayoutParams();
             params.height = UiUtils.dpToPx(90);
             params.width = UiUtils.dpToPx(90);
@@ -188,7 +188,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView, 
         // moves the camera.
         LatLng coordinates = new LatLng(AppConstants.defaultLatitude, AppConstants.defaultLongitude);
         mGoogleMap.setMapType(GoogleMap.MAP_TYPE_NORMAL);
-        mGoogleMap.a(CameraUpdateFactory.newLatLngZoom(coordinates,14f));
+        mGoogleMap.moveCamera(CameraUpdateFactory.newLatLngZoom(coordinates,14f));
     }
 
     @Override
@@ -255,6 +255,6 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView, 
      * Requires onMapReady to have run first; mGoogleMap is null until then.
      */
     private void moveCamera(LatLng coordinates, float zoomLevel) {
-        mGoogleMap.b(CameraUpdateFactory.newLatLngZoom(coordinates, zoomLevel));
+        mGoogleMap.animateCamera(CameraUpdateFactory.newLatLngZoom(coordinates, zoomLevel));
     }
 }

@@ -18,6 +18,13 @@ public final class AddAddressModule_ProvideViewModelFactory implements Factory<A
     private Provider<SchedulerProvider> schedulerProvider;
     private Provider<LocationObservable> locationObservableProvider;
 
+    public AddAddressModule_ProvideViewModelFactory(AddAddressModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<LocationObservable> locationObservableProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.locationObservableProvider = locationObservableProvider;
+    }
+
     @Override
     public AddAddressViewModel get() {
         return createViewModel();
@@ -31,10 +38,10 @@ public final class AddAddressModule_ProvideViewModelFactory implements Factory<A
                                                                    Provider<DataManager> dataManagerProvider,
                                                                    Provider<SchedulerProvider> schedulerProvider,
                                                                    Provider<LocationObservable> locationObservableProvider) {
-        return provideViewModelFromModule(module, dataManagerProvider.get(), schedulerProvider.get(), locationObservableProvider.get());
+        return provideAddAddressViewModel(module, dataManagerProvider.get(), schedulerProvider.get(), locationObservableProvider.get());
     }
 
-    public static AddAddressViewModel provideViewModelFromModule(AddAddressModule module,
+    public static AddAddressViewModel provideAddAddressViewModel(AddAddressModule module,
                                                                  DataManager dataManager,
                                                                  SchedulerProvider schedulerProvider,
                                                                  LocationObservable locationObservable) {

@@ -40,7 +40,7 @@ public class AddAddressViewModel extends BaseViewModel<AddAddressView> {
     public void observeCurrentLocation() {
         // Updates are fetched on the io scheduler and delivered on the ui scheduler so the view
         // can move the camera; errors are ignored.
-        getCompositeDisposable().a(getLocationObservable().getLocationUpdates()
+        getCompositeDisposable().add(getLocationObservable().getLocationUpdates()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::onLocationReceived, AddAddressViewModel::onLocationError));
@@ -56,14 +56,14 @@ public class AddAddressViewModel extends BaseViewModel<AddAddressView> {
     public void reverseGeocode(double latitude, double longitude) {
         // Drops the previous lookup before starting a new one, so only the latest camera
         // position's address is shown.
-        if (reverseGeocodingDisposable != null) getCompositeDisposable().b(reverseGeocodingDisposable);
+        if (reverseGeocodingDisposable != null) getCompositeDisposable().remove(reverseGeocodingDisposable);
         reverseGeocodingDisposable = getDataManager().getReverseGeocoding(latitude, longitude)
-                .a(this::onAddressResolved)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(AddAddressViewModel::onAddressNext, AddAddressViewModel::onAddressError);
+                .doOnSuccess(this::onAddressResolved)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(AddAddressViewModel::onAddressNext, AddAddressViewModel::onAddressError);
 
-        getCompositeDisposable().a(reverseGeocodingDisposable);
+        getCompositeDisposable().add(reverseGeocodingDisposable);
     }
 
     private static void onAddressNext(JsonObject addressResponse) throws Exception {
@@ -77,21 +77,21 @@ public class AddAddressViewModel extends BaseViewModel<AddAddressView> {
      * step and the lookup error handler receives it.
      */
     private void onAddressResolved(JsonObject response) throws Exception {
-        String address = response.b("address_compact").getAsString();
-        String city = response.b("city").getAsString();
-        String region = response.b("region").getAsString();
+        String address = response.get("address_compact").getAsString();
+        String city = response.get("city").getAsString();
+        String region = response.get("region").getAsString();
         getNavigator().showAddress(address, city, region);
     }
 
     public void saveAddress(int state, String city, int cityLat, int cityLng, String address, String location, String title, int fax, int nationalCode) {
         setLoading(true);
         // Platform "Android" and the app version are sent with every save request.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .addAddress(new ApiRequests.AddAddressRequest(state, city, cityLat, cityLng, address, location, title, fax, nationalCode, "Android", getDataManager().getAppVersion()))
-                .a(AddAddressViewModel::onSaveNext)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::onSaveResponse, this::onSaveError));
+                .doOnSuccess(AddAddressViewModel::onSaveNext)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onSaveResponse, this::onSaveError));
     }
 
     private static void onSaveNext(JsonPayloadResponse jsonPayloadResponse) throws Exception {

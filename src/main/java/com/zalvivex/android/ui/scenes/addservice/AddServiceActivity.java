@@ -19,8 +19,8 @@ import androidx.annotation.NonNull;
 import androidx.browser.customtabs.CustomTabsIntent;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.k;
-import androidx.recyclerview.widget.o;
+import androidx.recyclerview.widget.LinearSnapHelper;
+import androidx.recyclerview.widget.SnapHelper;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.zalvivex.android.utils.CommonUtils;
@@ -74,8 +74,8 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     private int hour;
     private ArrayList<DateInfo> dateList = new ArrayList<>();
     private ArrayList<DateInfo> timeList = new ArrayList<>();
-    private o mDateSnapHelper;
-    private o mTimeSnapHelper;
+    private SnapHelper mDateSnapHelper;
+    private SnapHelper mTimeSnapHelper;
     private boolean isTimeScrolling = false;
     private boolean isDateScrolling = false;
 
@@ -269,7 +269,7 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     public void onProductSelected(LoaderData product) {
         mDialog.dismiss();
         mCarModel.getServices().get(selectedPosition).setSelectedProduct(product);
-        mServiceAdapter.c(selectedPosition);
+        mServiceAdapter.notifyItemChanged(selectedPosition);
         updatePrice();
     }
 
@@ -359,18 +359,18 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     private void initDateList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
         mActivityAddServiceBinding.lstServices.setLayoutManager(linearLayoutManager);
-        mDateSnapHelper = new k();
-        mDateSnapHelper.a(mActivityAddServiceBinding.lstServices);
+        mDateSnapHelper = new LinearSnapHelper();
+        mDateSnapHelper.attachToRecyclerView(mActivityAddServiceBinding.lstServices);
         mDateAdapter = new DateAdapter(dateList, 1);
         mActivityAddServiceBinding.lstServices.setAdapter(mDateAdapter);
-        mActivityAddServiceBinding.lstServices.a(new RecyclerScrollListener() {
+        mActivityAddServiceBinding.lstServices.addOnScrollListener(new RecyclerScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int firstVisiblePosition = layoutManager.m();
-                    int lastVisiblePosition = layoutManager.n();
+                    int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     // The centre is the visible middle item, halfway between the first and last
                     // visible positions; with three cells visible at 4, 5 and 6 this gives 5.
                     int centerItemPosition = firstVisiblePosition + (Math.abs(lastVisiblePosition - firstVisiblePosition) / 2);
@@ -383,18 +383,18 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     private void initTimeList() {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, true);
         mActivityAddServiceBinding.lstDrawerItems.setLayoutManager(linearLayoutManager);
-        mTimeSnapHelper = new k();
-        mTimeSnapHelper.a(mActivityAddServiceBinding.lstDrawerItems);
+        mTimeSnapHelper = new LinearSnapHelper();
+        mTimeSnapHelper.attachToRecyclerView(mActivityAddServiceBinding.lstDrawerItems);
         mTimeAdapter = new DateAdapter(timeList, 2);
         mActivityAddServiceBinding.lstDrawerItems.setAdapter(mTimeAdapter);
-        mActivityAddServiceBinding.lstDrawerItems.a(new RecyclerScrollListener() {
+        mActivityAddServiceBinding.lstDrawerItems.addOnScrollListener(new RecyclerScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
                 if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-                    int firstVisiblePosition = layoutManager.m();
-                    int lastVisiblePosition = layoutManager.n();
+                    int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
+                    int lastVisiblePosition = layoutManager.findLastVisibleItemPosition();
                     int centerItemPosition = firstVisiblePosition + (Math.abs(lastVisiblePosition - firstVisiblePosition) / 2);
                     onTimeSelected(centerItemPosition);
                 }
@@ -422,9 +422,9 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
      * that is not laid out would make these casts fail on null.
      */
     private void onDateSelected(int selected) {
-        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstServices.c(selected - 1)).applyUnselectedStyle();
-        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstServices.c(selected)).applySelectedStyle();
-        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstServices.c(selected + 1)).applyUnselectedStyle();
+        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstServices.findViewHolderForAdapterPosition(selected - 1)).applyUnselectedStyle();
+        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstServices.findViewHolderForAdapterPosition(selected)).applySelectedStyle();
+        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstServices.findViewHolderForAdapterPosition(selected + 1)).applyUnselectedStyle();
         mDate = dateList.get(selected).getDate().substring(2);
         mFormattedDate = dateList.get(selected).getFormattedDate();
         loadTimeSlots(selected);
@@ -433,10 +433,10 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     private void onTimeSelected(int selected) {
         // Unlike the date list, this guards against position 0 having no left neighbour.
         if (selected != 0) {
-            ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstDrawerItems.c(selected - 1)).applyUnselectedStyle();
+            ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstDrawerItems.findViewHolderForAdapterPosition(selected - 1)).applyUnselectedStyle();
         }
-        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstDrawerItems.c(selected)).applySelectedStyle();
-        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstDrawerItems.c(selected + 1)).applyUnselectedStyle();
+        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstDrawerItems.findViewHolderForAdapterPosition(selected)).applySelectedStyle();
+        ((DateAdapter.DateViewHolder) mActivityAddServiceBinding.lstDrawerItems.findViewHolderForAdapterPosition(selected + 1)).applyUnselectedStyle();
         mTime = timeList.get(selected).getDate();
         updateServicePrice();
     }
@@ -597,7 +597,7 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
         // one.
         timeList.add(new DateInfo("", "", ""));
         timeList.add(0, new DateInfo("", "", ""));
-        mTimeAdapter.c();
+        mTimeAdapter.notifyDataSetChanged();
         new Handler().postDelayed(this::scheduleTimeScroll, 100);
         if (timeList.size() == 2) {
             mActivityAddServiceBinding.lstDrawerItems.setEnabled(false);
@@ -613,18 +613,18 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
 
     private void scheduleTimeScroll() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mActivityAddServiceBinding.lstDrawerItems.getLayoutManager();
-        layoutManager.e(1);
+        layoutManager.scrollToPosition(1);
         new Handler().post(() -> snapTimeList(layoutManager));
     }
 
     private void snapTimeList(LinearLayoutManager layoutManager) {
-        View snapView = layoutManager.c(1);
+        View snapView = layoutManager.findViewByPosition(1);
         if (snapView == null) return;
 
-        int[] distances = mTimeSnapHelper.a(layoutManager, snapView);
+        int[] distances = mTimeSnapHelper.calculateDistanceToFinalSnap(layoutManager, snapView);
         if (distances[0] != 0 || distances[1] != 0) {
             RecyclerView recyclerView = mActivityAddServiceBinding.lstDrawerItems;
-            recyclerView.a(distances[0], distances[1]);
+            recyclerView.smoothScrollBy(distances[0], distances[1]);
         }
     }
 
@@ -663,7 +663,7 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
         // and mDate is set without waiting for a scroll.
         dateList.add(new DateInfo("", "", ""));
         dateList.add(0, new DateInfo("", "", ""));
-        mDateAdapter.c();
+        mDateAdapter.notifyDataSetChanged();
         // The delayed post gives the adapter time to lay out the new items before scrolling to
         // index 1; scrolling at once could find no child view to snap.
         new Handler().postDelayed(this::scheduleDateScroll, 100);
@@ -679,20 +679,20 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
      */
     private void scheduleDateScroll() {
         LinearLayoutManager layoutManager = (LinearLayoutManager) mActivityAddServiceBinding.lstServices.getLayoutManager();
-        layoutManager.e(1);
+        layoutManager.scrollToPosition(1);
         new Handler().post(() -> snapDateList(layoutManager));
     }
 
     private void snapDateList(LinearLayoutManager layoutManager) {
-        View snapView = layoutManager.c(1);
+        View snapView = layoutManager.findViewByPosition(1);
         // The view can still be missing if layout has not finished, and in that case no snap
         // correction is applied.
         if (snapView == null) return;
 
-        int[] distances = mDateSnapHelper.a(layoutManager, snapView);
+        int[] distances = mDateSnapHelper.calculateDistanceToFinalSnap(layoutManager, snapView);
         if (distances[0] != 0 || distances[1] != 0) {
             RecyclerView recyclerView = mActivityAddServiceBinding.lstServices;
-            recyclerView.a(distances[0], distances[1]);
+            recyclerView.smoothScrollBy(distances[0], distances[1]);
         }
     }
 
@@ -814,7 +814,7 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
         // Below Jelly Bean the terms open in an ordinary browser view instead of a custom tab.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-                    .a(androidx.core.a.a_2.c(AddServiceActivity.this, R.color.colorPrimary)).a(true).a();
+                    .setToolbarColor(androidx.core.content.ContextCompat.getColor(AddServiceActivity.this, R.color.colorPrimary)).setShowTitle(true).build();
 
             Intent intent = customTabsIntent.intent;
             intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -828,9 +828,9 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
 
     private void showProductDialog2() {
         mBuilder = new MaterialDialog.Builder(this).customView(R.layout.dialog_select_product, false);
-        mDialog = mBuilder.b();
+        mDialog = mBuilder.build();
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View view = mDialog.h();
+        View view = mDialog.getCustomView();
         RecyclerView recyclerView = view.findViewById(R.id.productRecyclerView);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         ProductAdapter productAdapter = new ProductAdapter(mCarModel.getServices().get(selectedPosition).getProducts());

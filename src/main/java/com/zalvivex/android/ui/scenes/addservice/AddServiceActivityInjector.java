@@ -10,7 +10,7 @@ public final class AddServiceActivityInjector {
      * Assigns the view model straight into the activity's presenter field, so it must run before
      * the activity uses it.
      */
-    public static void injectPresenter(AddServiceActivity activity, AddServiceViewModel presenter) {
+    public static void injectViewModel(AddServiceActivity activity, AddServiceViewModel presenter) {
         activity.presenter = presenter;
     }
 }

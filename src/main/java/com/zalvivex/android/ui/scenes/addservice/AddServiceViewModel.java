@@ -39,10 +39,10 @@ public class AddServiceViewModel extends BaseViewModel<AddServiceView> {
      */
     public void loadProducts() {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().doLoaderDataApiCall(ServiceApi.createProductsRequest())
-                .b(getSchedulerProvider().computation())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleProductsSuccess(response),
+        getCompositeDisposable().add(getDataManager().doLoaderDataApiCall(ServiceApi.createProductsRequest())
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleProductsSuccess(response),
 
                         error -> handleProductsError(error)));
     }
@@ -64,10 +64,10 @@ public class AddServiceViewModel extends BaseViewModel<AddServiceView> {
      */
     public void loadServices(long productId, long activeServiceId, int page) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().doLoaderDataApiCall(ServiceApi.createServicesRequest(productId, activeServiceId, page))
-                .b(getSchedulerProvider().computation())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleServicesSuccess(response),
+        getCompositeDisposable().add(getDataManager().doLoaderDataApiCall(ServiceApi.createServicesRequest(productId, activeServiceId, page))
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleServicesSuccess(response),
 
                         error -> handleServicesError(error)));
     }
@@ -86,12 +86,12 @@ public class AddServiceViewModel extends BaseViewModel<AddServiceView> {
     public void addService(String boughtService, String state, String productId, long user_place, int city_id) {
         setLoading(true);
         // The request always carries "Android" as platform and the stored access token.
-        getCompositeDisposable().a(getDataManager().doAddServiceApiCall(new UserRequests.ServiceBookingRequest(boughtService, state, productId, user_place, city_id, "Android",getDataManager().getAccessToken()))
-                .a(response -> onAddServiceResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .b(getSchedulerProvider().io())
-                .a(response -> handleAddServiceSuccess(response),
+        getCompositeDisposable().add(getDataManager().doAddServiceApiCall(new UserRequests.ServiceBookingRequest(boughtService, state, productId, user_place, city_id, "Android",getDataManager().getAccessToken()))
+                .doOnSuccess(response -> onAddServiceResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(response -> handleAddServiceSuccess(response),
                         error -> handleAddServiceError(error)));
     }
 
@@ -104,11 +104,11 @@ public class AddServiceViewModel extends BaseViewModel<AddServiceView> {
         if (response.getStatus() == 1000) {
             // Reading "remained" is not guarded; a missing or non-numeric field throws inside the
             // success handler.
-            int credit = response.getData().b("remained").f();
+            int credit = response.getData().get("remained").getAsInt();
             String limits = "";
             // limits is optional; any failure reading it leaves the empty string.
             try{
-                limits = response.getData().b("limits").c();
+                limits = response.getData().get("limits").getAsString();
             }catch(Exception ignored){}
             getNavigator().showCredit(credit,limits);
         } else {
@@ -130,11 +130,11 @@ public class AddServiceViewModel extends BaseViewModel<AddServiceView> {
      */
     public void createFactor(HashMap<String, Object> jsonObject) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().doCreateFactorApiCall(jsonObject)
-                .a(response -> onCreateFactorResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleCreateFactorSuccess(response),
+        getCompositeDisposable().add(getDataManager().doCreateFactorApiCall(jsonObject)
+                .doOnSuccess(response -> onCreateFactorResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleCreateFactorSuccess(response),
                         error -> handleCreateFactorError(error)));
     }
 
@@ -146,7 +146,7 @@ public class AddServiceViewModel extends BaseViewModel<AddServiceView> {
 
         if (response.getStatus() == 1000) {
             // A missing "factor_id" throws here, before loading is cleared.
-            int factId = response.getData().b("factor_id").f();
+            int factId = response.getData().get("factor_id").getAsInt();
             getNavigator().showFactorId(factId);
         } else {
             CommonUtils.postSelectedEvent(response.getStatus());

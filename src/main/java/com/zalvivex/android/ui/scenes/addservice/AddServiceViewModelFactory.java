@@ -18,6 +18,12 @@ public final class AddServiceViewModelFactory implements Factory<AddServiceViewM
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public AddServiceViewModelFactory(AddServiceModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public AddServiceViewModel get() {
         return createViewModel();
@@ -30,10 +36,10 @@ public final class AddServiceViewModelFactory implements Factory<AddServiceViewM
     public static AddServiceViewModel provideInstance(AddServiceModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
         // Dependencies are pulled from their providers here, at creation time, not when the
         // factory is built.
-        return provideAddServiceViewModel(module,dataManagerProvider.get(),schedulerProvider.get());
+        return provideViewModel(module,dataManagerProvider.get(),schedulerProvider.get());
     }
 
-    public static AddServiceViewModel provideAddServiceViewModel(AddServiceModule module,DataManager dataManager,SchedulerProvider schedulerProvider) {
+    public static AddServiceViewModel provideViewModel(AddServiceModule module,DataManager dataManager,SchedulerProvider schedulerProvider) {
         // Throws if the module returns null instead of letting a null view model reach the
         // activity.
         return Preconditions.checkNotNull(module.provideAddServiceViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -23,11 +23,11 @@ public class AddTicketViewModel extends BaseViewModel<AddTicketView> {
     public void addTicket(int userCredit, String userName, String title, String content) {
         setLoading(true);
         // Request always tags the platform as "Android" and adds the stored access token.
-        getCompositeDisposable().a(getDataManager().doAddTicketApiCall(new TicketRequests.TicketCreateRequest(userCredit, userName, title, content, "Android",getDataManager().getAccessToken()))
-                .a(response -> onAddTicketResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleAddTicketSuccess(response),
+        getCompositeDisposable().add(getDataManager().doAddTicketApiCall(new TicketRequests.TicketCreateRequest(userCredit, userName, title, content, "Android",getDataManager().getAccessToken()))
+                .doOnSuccess(response -> onAddTicketResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleAddTicketSuccess(response),
                         error -> handleAddTicketError(error)));
     }
 

@@ -17,6 +17,12 @@ public final class AddTicketViewModelFactory implements Factory<AddTicketViewMod
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public AddTicketViewModelFactory(AddTicketModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public AddTicketViewModel get() {
         return createViewModel();
@@ -28,10 +34,10 @@ public final class AddTicketViewModelFactory implements Factory<AddTicketViewMod
 
     public static AddTicketViewModel provideInstance(AddTicketModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
         // Providers are resolved at creation time, so they can change between calls.
-        return provideAddTicketViewModel(module,dataManagerProvider.get(),schedulerProvider.get());
+        return provideViewModel(module,dataManagerProvider.get(),schedulerProvider.get());
     }
 
-    public static AddTicketViewModel provideAddTicketViewModel(AddTicketModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public static AddTicketViewModel provideViewModel(AddTicketModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
         // Fails fast if the module ever returns null.
         return Preconditions.checkNotNull(module.provideAddTicketViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

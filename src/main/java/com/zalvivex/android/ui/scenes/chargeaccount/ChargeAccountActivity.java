@@ -100,7 +100,7 @@ public class ChargeAccountActivity extends BaseActivity implements AccountPackAd
         packList.add(new AccountPack(0, 0,
                         getString(R.string.custom_credit_pack),
                       0, 0, ""));
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -135,9 +135,9 @@ public class ChargeAccountActivity extends BaseActivity implements AccountPackAd
     @Override
     public void onPackSelected(AccountPack pack) {
         final MaterialDialog md = new MaterialDialog.Builder(this)
-                .customView(R.layout.dialog_charge_prompt, false).b();
+                .customView(R.layout.dialog_charge_prompt, false).build();
         md.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View layout = md.h();
+        View layout = md.getCustomView();
 
         String price = CommonUtils.formatNumber(pack.getBaseNum());
         // The gift is the difference between the off and base numbers, e.g. base 50000 and off
@@ -174,9 +174,9 @@ public class ChargeAccountActivity extends BaseActivity implements AccountPackAd
     @Override
     public void onEmptyPackSelected() {
         final MaterialDialog md = new MaterialDialog.Builder(this)
-                .customView(R.layout.dialog_custom_charge, false).b();
+                .customView(R.layout.dialog_custom_charge, false).build();
         md.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View layout = md.h();
+        View layout = md.getCustomView();
 
         EditText txtPrice = layout.findViewById(R.id.txtPrice);
 
@@ -315,7 +315,7 @@ public class ChargeAccountActivity extends BaseActivity implements AccountPackAd
         mAdapter.setListener(this);
         mActivityChargeAccountBinding.recyclerPacks.setAdapter(mAdapter);
 
-        mActivityChargeAccountBinding.recyclerPacks.a(new RecyclerItemClickListener(this, this::onPackPositionSelected));
+        mActivityChargeAccountBinding.recyclerPacks.addOnItemTouchListener(new RecyclerItemClickListener(this, this::onPackPositionSelected));
     }
 
     private void onPackPositionSelected(View view, int index) {
@@ -336,8 +336,8 @@ public class ChargeAccountActivity extends BaseActivity implements AccountPackAd
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
             //Use Custom Tabs
             CustomTabsIntent.Builder builder = new CustomTabsIntent.Builder();
-            builder.a(ContextCompat.getColor(this, R.color.colorPrimary));
-            builder.a(true);
+            builder.setToolbarColor(ContextCompat.getColor(this, R.color.colorPrimary));
+            builder.setShowTitle(true);
             CustomTabsIntent customTabsIntent = builder.build();
             // NO_HISTORY keeps the payment tab from staying in the back stack after the user
             // leaves it.

@@ -2,7 +2,7 @@ package com.zalvivex.android.ui.scenes.chargeaccount;
 
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.AccountPackResponse;
-import com.zalvivex.android.data.model.api.ApiRequests;
+import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.others.CreditInfo;
@@ -31,12 +31,12 @@ public class ChargeAccountViewModel extends BaseViewModel<ChargeAccountView> {
         // The loading flag is cleared in both the success and error handlers so the indicator
         // cannot stay on.
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getAccountPacks(new AppInfoRequests.OsVersionInfo("Android", getDataManager().getAppVersion()))
-                .a(ChargeAccountViewModel::onPacksRequestStarted)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::onPacksLoaded, this::onPacksError)
+                .doOnSuccess(ChargeAccountViewModel::onPacksRequestStarted)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onPacksLoaded, this::onPacksError)
         );
     }
 
@@ -63,12 +63,12 @@ public class ChargeAccountViewModel extends BaseViewModel<ChargeAccountView> {
      * No loading flag is set for this request, and errors are dropped without any feedback.
      */
     public void loadCredit(int userCredit, String userName) {
-        getCompositeDisposable().a(getDataManager()
-                .getUserInfo(new ApiRequests.UserInfoRequest(userCredit, userName, "credit", "Android", getDataManager().getAppVersion()))
-                .a(ChargeAccountViewModel::onCreditNext)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::onCreditLoaded, ChargeAccountViewModel::onErrorIgnored));
+        getCompositeDisposable().add(getDataManager()
+                .getUserInfo(new ApiRequests2.UserInfoRequest(userCredit, userName, "credit", "Android", getDataManager().getAppVersion()))
+                .doOnSuccess(ChargeAccountViewModel::onCreditNext)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onCreditLoaded, ChargeAccountViewModel::onErrorIgnored));
     }
 
     private static void onCreditNext(JsonPayloadResponse response) throws Exception {
@@ -78,10 +78,10 @@ public class ChargeAccountViewModel extends BaseViewModel<ChargeAccountView> {
         if (response.getStatus() == 1000) {
             // The raw credit goes to the view, which divides it by ten itself; the event gets the
             // already divided value, so they must not be divided twice.
-            final int credit = response.getData().b("credit").f();
+            final int credit = response.getData().get("credit").getAsInt();
             getNavigator().showCredit(credit);
             // The divided credit is broadcast so other screens can update without asking again.
-            EventBus.getDefault().c(new CreditInfo(credit/10));
+            EventBus.getDefault().post(new CreditInfo(credit/10));
         } else {
             CommonUtils.postSelectedEvent(response.getStatus());
         }
@@ -89,12 +89,12 @@ public class ChargeAccountViewModel extends BaseViewModel<ChargeAccountView> {
 
     public void applyGiftCode(int userCredit, String userName, String code) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
-                .applyGiftCode(new ApiRequests.UserCodeRequest(userCredit, userName, code, "Android", getDataManager().getAppVersion()))
-                .a(ChargeAccountViewModel::onCreditRequestStarted)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(this::onGiftCodeApplied, this::onGiftCodeError)
+        getCompositeDisposable().add(getDataManager()
+                .applyGiftCode(new ApiRequests2.UserCodeRequest(userCredit, userName, code, "Android", getDataManager().getAppVersion()))
+                .doOnSuccess(ChargeAccountViewModel::onCreditRequestStarted)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(this::onGiftCodeApplied, this::onGiftCodeError)
         );
     }
 

@@ -18,6 +18,12 @@ public final class ChargeAccountViewModelFactory implements Factory<ChargeAccoun
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public ChargeAccountViewModelFactory(ChargeAccountModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public ChargeAccountViewModel get() {
     return getViewModel();
@@ -30,10 +36,10 @@ public final class ChargeAccountViewModelFactory implements Factory<ChargeAccoun
   public static ChargeAccountViewModel createViewModel(
       ChargeAccountModule module, Provider<DataManager> dataManager,
       Provider<SchedulerProvider> schedulerProvider) {
-    return provideViewModelFromDeps(module, dataManager.get(), schedulerProvider.get());
+    return provideViewModel(module, dataManager.get(), schedulerProvider.get());
   }
 
-  public static ChargeAccountViewModel provideViewModelFromDeps(
+  public static ChargeAccountViewModel provideViewModel(
       ChargeAccountModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
     // Fails fast if the module returns null, since the provision is not marked nullable.
     return Preconditions.checkNotNull(module.provideViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");

@@ -163,7 +163,7 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
         brandList.add(new LoaderData());
         brandList.add(0, new LoaderData());
 
-        mBrandAdapter.c();
+        mBrandAdapter.notifyDataSetChanged();
 
         viewModel.loadModels(brands.get(0).getId());
         // The delay gives the adapter time to lay out rows. Otherwise position 1 has no view and
@@ -178,13 +178,13 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
     private void initBrandScroll() {
         LinearLayoutManager layoutManager = (LinearLayoutManager)
                 mActivityChooseModelBinding.rvBrand.getLayoutManager();
-        layoutManager.e(1);
+        layoutManager.scrollToPosition(1);
         new Handler().post(() -> snapBrandToCenter(layoutManager));
     }
 
 
     private void snapBrandToCenter(LinearLayoutManager manager) {
-        View snapView = manager.c(1);
+        View snapView = manager.findViewByPosition(1);
         // The row may still not be laid out; in that case the list is left unsnapped and no error
         // is raised.
         if (snapView == null) return;
@@ -193,7 +193,7 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
 
         // A zero distance means the row is already centered, so no scroll is started.
         if (!(snapDistance[0] == 0 && snapDistance[1] == 0)) {
-            mActivityChooseModelBinding.rvBrand.a(snapDistance[0], snapDistance[1]);
+            mActivityChooseModelBinding.rvBrand.smoothScrollBy(snapDistance[0], snapDistance[1]);
         }
     }
 
@@ -208,7 +208,7 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
         modelList.add(new LoaderData());
         modelList.add(0, new LoaderData());
 
-        mModelAdapter.c();
+        mModelAdapter.notifyDataSetChanged();
         // Defaults the selection to the first real model. An empty models list would throw here.
         mModel = models.get(0);
         new Handler().postDelayed(() -> initModelScroll(), 100);
@@ -221,19 +221,19 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
     private void initModelScroll() {
         LinearLayoutManager layoutManager = (LinearLayoutManager)
                 mActivityChooseModelBinding.rvModel.getLayoutManager();
-        layoutManager.e(1);
+        layoutManager.scrollToPosition(1);
         new Handler().post(() -> snapModelToCenter(layoutManager));
     }
 
 
     private void snapModelToCenter(LinearLayoutManager manager) {
-        View snapView = manager.c(1);
+        View snapView = manager.findViewByPosition(1);
         if (snapView == null) return;
 
         int[] snapDistance = mModelSnapHelper.calculateDistanceToFinalSnap(manager, snapView);
 
         if (!(snapDistance[0] == 0 && snapDistance[1] == 0)) {
-            mActivityChooseModelBinding.rvModel.a(snapDistance[0], snapDistance[1]);
+            mActivityChooseModelBinding.rvModel.smoothScrollBy(snapDistance[0], snapDistance[1]);
         }
     }
 
@@ -245,25 +245,25 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
         colorList.add(new ColorEntity(0L));
         colorList.add(0, new ColorEntity(0L));
 
-        mColorAdapter.c();
+        mColorAdapter.notifyDataSetChanged();
         new Handler().postDelayed(() -> initColorScroll(), 100);
     }
 
     private void initColorScroll() {
         LinearLayoutManager layoutManager = (LinearLayoutManager)
                 mActivityChooseModelBinding.rvColor.getLayoutManager();
-        layoutManager.e(1);
+        layoutManager.scrollToPosition(1);
         new Handler().post(() -> snapColorToCenter(layoutManager));
     }
 
     private void snapColorToCenter(LinearLayoutManager manager) {
-        View snapView = manager.c(1);
+        View snapView = manager.findViewByPosition(1);
         if (snapView == null) return;
 
         int[] snapDistance = mColorSnapHelper.calculateDistanceToFinalSnap(manager, snapView);
 
         if (!(snapDistance[0] == 0 && snapDistance[1] == 0)) {
-            mActivityChooseModelBinding.rvColor.a(snapDistance[0], snapDistance[1]);
+            mActivityChooseModelBinding.rvColor.smoothScrollBy(snapDistance[0], snapDistance[1]);
         }
     }
 
@@ -276,7 +276,7 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
         // when the row is shown.
         if (saveModelList.size() > 0) {
             mActivityChooseModelBinding.rvSaveModel.setVisibility(View.VISIBLE);
-            mSaveModelAdapter.c();
+            mSaveModelAdapter.notifyDataSetChanged();
         } else {
             mActivityChooseModelBinding.rvSaveModel.setVisibility(View.GONE);
         }
@@ -414,14 +414,14 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
                 true);
         mActivityChooseModelBinding.rvBrand
                 .setLayoutManager(layoutManager);
-        mBrandSnapHelper = new androidx.recyclerview.widget.h();
+        mBrandSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         mBrandSnapHelper.attachToRecyclerView(mActivityChooseModelBinding.rvBrand);
         mBrandAdapter = new BrandAdapter(brandList);
         mActivityChooseModelBinding.rvBrand
                 .setAdapter(mBrandAdapter);
 
 
-        mActivityChooseModelBinding.rvBrand.a(new RecyclerScrollListener() {
+        mActivityChooseModelBinding.rvBrand.addOnScrollListener(new RecyclerScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 super.onScrollStateChanged(recyclerView, scrollState);
@@ -430,9 +430,9 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
                         LinearLayoutManager layoutManager =
                                 (LinearLayoutManager) recyclerView.getLayoutManager();
                         int firstVisibleItemPosition =
-                                layoutManager.m();
+                                layoutManager.findFirstVisibleItemPosition();
                         int diff =
-                                Math.abs(layoutManager.n() - firstVisibleItemPosition);
+                                Math.abs(layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition);
                         // The center position is the first visible position plus half the visible
                         // span. With positions 4 to 6 visible, the diff is 2 and 4 + 1 = 5.
                         int position = firstVisibleItemPosition + diff / 2;
@@ -458,14 +458,14 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
                 true);
         mActivityChooseModelBinding.rvModel
                 .setLayoutManager(layoutManager);
-        mModelSnapHelper = new androidx.recyclerview.widget.h();
+        mModelSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         mModelSnapHelper.attachToRecyclerView(mActivityChooseModelBinding.rvModel);
         mModelAdapter = new BrandAdapter(modelList);
         mActivityChooseModelBinding.rvModel
                 .setAdapter(mModelAdapter);
 
 
-        mActivityChooseModelBinding.rvModel.a(new RecyclerScrollListener() {
+        mActivityChooseModelBinding.rvModel.addOnScrollListener(new RecyclerScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 super.onScrollStateChanged(recyclerView, scrollState);
@@ -474,9 +474,9 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
                         LinearLayoutManager layoutManager =
                                 (LinearLayoutManager) recyclerView.getLayoutManager();
                         int firstVisibleItemPosition =
-                                layoutManager.m();
+                                layoutManager.findFirstVisibleItemPosition();
                         int diff =
-                                Math.abs(layoutManager.n() - firstVisibleItemPosition);
+                                Math.abs(layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition);
                         int position = firstVisibleItemPosition + diff / 2;
                         highlightModel(position);
                         break;
@@ -493,14 +493,14 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
                 true);
         mActivityChooseModelBinding.rvColor
                 .setLayoutManager(layoutManager);
-        mColorSnapHelper = new androidx.recyclerview.widget.h();
+        mColorSnapHelper = new androidx.recyclerview.widget.LinearSnapHelper();
         mColorSnapHelper.attachToRecyclerView(mActivityChooseModelBinding.rvColor);
         mColorAdapter = new ColorAdapter(colorList);
         mActivityChooseModelBinding.rvColor
                 .setAdapter(mColorAdapter);
 
 
-        mActivityChooseModelBinding.rvColor.a(new RecyclerScrollListener() {
+        mActivityChooseModelBinding.rvColor.addOnScrollListener(new RecyclerScrollListener() {
             @Override
             public void onScrollStateChanged(RecyclerView recyclerView, int scrollState) {
                 super.onScrollStateChanged(recyclerView, scrollState);
@@ -509,9 +509,9 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
                         LinearLayoutManager layoutManager =
                                 (LinearLayoutManager) recyclerView.getLayoutManager();
                         int firstVisibleItemPosition =
-                                layoutManager.m();
+                                layoutManager.findFirstVisibleItemPosition();
                         int diff =
-                                Math.abs(layoutManager.n() - firstVisibleItemPosition);
+                                Math.abs(layoutManager.findLastVisibleItemPosition() - firstVisibleItemPosition);
                         int position = firstVisibleItemPosition + diff / 2;
                         highlightColor(position);
                         break;
@@ -541,15 +541,15 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
     private void highlightBrand(int position) {
         ((BrandAdapter.BrandViewHolder)
                 mActivityChooseModelBinding.rvBrand
-                        .c(position - 1))
+                        .findViewHolderForAdapterPosition(position - 1))
                 .applyUnselectedStyle();
         ((BrandAdapter.BrandViewHolder)
                 mActivityChooseModelBinding.rvBrand
-                        .c(position))
+                        .findViewHolderForAdapterPosition(position))
                 .applySelectedStyle();
         ((BrandAdapter.BrandViewHolder)
                 mActivityChooseModelBinding.rvBrand
-                        .c(position + 1))
+                        .findViewHolderForAdapterPosition(position + 1))
                 .applyUnselectedStyle();
         // The selection comes from the padded list, so a placeholder could be recorded if one ever
         // reached the center.
@@ -559,15 +559,15 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
     private void highlightModel(int position) {
         ((BrandAdapter.BrandViewHolder)
                 mActivityChooseModelBinding.rvModel
-                        .c(position - 1))
+                        .findViewHolderForAdapterPosition(position - 1))
                 .applyUnselectedStyle();
         ((BrandAdapter.BrandViewHolder)
                 mActivityChooseModelBinding.rvModel
-                        .c(position))
+                        .findViewHolderForAdapterPosition(position))
                 .applySelectedStyle();
         ((BrandAdapter.BrandViewHolder)
                 mActivityChooseModelBinding.rvModel
-                        .c(position + 1))
+                        .findViewHolderForAdapterPosition(position + 1))
                 .applyUnselectedStyle();
         mModel = modelList.get(position);
     }
@@ -575,15 +575,15 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
     private void highlightColor(int position) {
         ((ColorAdapter.ColorViewHolder)
                 mActivityChooseModelBinding.rvColor
-                        .c(position - 1))
+                        .findViewHolderForAdapterPosition(position - 1))
                 .applyUnselectedStyle();
         ((ColorAdapter.ColorViewHolder)
                 mActivityChooseModelBinding.rvColor
-                        .c(position))
+                        .findViewHolderForAdapterPosition(position))
                 .applySelectedStyle();
         ((ColorAdapter.ColorViewHolder)
                 mActivityChooseModelBinding.rvColor
-                        .c(position + 1))
+                        .findViewHolderForAdapterPosition(position + 1))
                 .applyUnselectedStyle();
         mColor = colorList.get(position);
     }

@@ -18,6 +18,12 @@ public final class ChooseModelModuleFactory implements Factory<ChooseModelViewMo
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public ChooseModelModuleFactory(ChooseModelModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
     public ChooseModelViewModel get() {
     return createViewModel();
@@ -29,10 +35,10 @@ public final class ChooseModelModuleFactory implements Factory<ChooseModelViewMo
 
   public static ChooseModelViewModel provideViewModel(
       ChooseModelModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
-    return provideViewModelInstance(module, dataManagerProvider.get(), schedulerProvider.get());
+    return provideViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
   }
 
-  public static ChooseModelViewModel provideViewModelInstance(
+  public static ChooseModelViewModel provideViewModel(
       ChooseModelModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
     // Dagger rejects a null result from this non-nullable provides method with a
     // NullPointerException carrying this message.

@@ -41,11 +41,11 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
         // request finishes.
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getLoaderData(ServiceApi.brandsRequest())
-                .b(getSchedulerProvider().background())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleBrandsResponse(response),
+                .subscribeOn(getSchedulerProvider().background())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleBrandsResponse(response),
                         error -> handleBrandsError(error))
         );
     }
@@ -69,11 +69,11 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
     public void loadModels(long brandId) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getLoaderData(ServiceApi.modelsRequest(brandId))
-                .b(getSchedulerProvider().background())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleModelsResponse(response),
+                .subscribeOn(getSchedulerProvider().background())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleModelsResponse(response),
                         error -> handleModelsError(error))
         );
     }
@@ -94,15 +94,15 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
      */
     public void loadColors() {
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getTypeInfo(new AppInfoRequests.TypeInfo(
                         "colors",
                         "Android",
                         getDataManager().getAccessToken())
                 )
-                .b(getSchedulerProvider().background())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleColorsResponse(response),
+                .subscribeOn(getSchedulerProvider().background())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleColorsResponse(response),
                         error -> ignoreColorsError(error))
         );
     }
@@ -115,7 +115,7 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
     }
 
     public void loadSaveModels() {
-        getCompositeDisposable().a(getDataManager().getSavedModels()
+        getCompositeDisposable().add(getDataManager().getSavedModels()
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(entities -> handleSaveModels(entities),
@@ -145,7 +145,7 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
                          long colorId) {
 
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .addUserCar(new ApiRequests2.UserCarRequest(
                         credit,
                         name,
@@ -154,10 +154,10 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
                         "Android",
                         getDataManager().getAccessToken())
                 )
-                .a(response -> ignoreAddModelResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleAddModelResponse(response),
+                .doOnSuccess(response -> ignoreAddModelResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleAddModelResponse(response),
                         error -> handleAddModelError(error))
         );
     }
@@ -166,7 +166,7 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
         if (response.getStatus() == 1000) {
             // If the saved flag is false, the server already had this car, and the duplicate
             // message is shown instead.
-            if (response.getData().b("saved").g()) {
+            if (response.getData().get("saved").getAsBoolean()) {
                 getNavigator().onSaveModelClick();
             } else {
                 getNavigator().onSaveDuplicate();
@@ -189,7 +189,7 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
     }
 
     public void persistSaveModel(CarEntity saveModel) {
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .insertSavedModel(saveModel)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

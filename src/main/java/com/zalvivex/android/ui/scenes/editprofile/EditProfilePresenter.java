@@ -62,13 +62,13 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
     public void updateProfile(int userCredit, String userName) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getUserInfo(new ApiRequests2.UserInfoRequest(
                         userCredit, userName, USER_INFO_PROPS, "Android", getDataManager().getAccessToken()))
-                .a(EditProfilePresenter::ignoreUpdateResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(items -> handleUpdateResponse(items),
+                .doOnSuccess(EditProfilePresenter::ignoreUpdateResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(items -> handleUpdateResponse(items),
                         error -> handleUpdateError(error)));
     }
 
@@ -101,12 +101,12 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
     public void updateProfileFromMap(HashMap<String, Object> map) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .updateProfile(map)
-                .a(EditProfilePresenter::ignoreProfileResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(items -> handleMapResponse(items),
+                .doOnSuccess(EditProfilePresenter::ignoreProfileResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(items -> handleMapResponse(items),
                         error -> handleMapError(error)));
 
 
@@ -132,9 +132,9 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
     public void loadProfile() {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager().getLoaderData(ServiceApi.introductionMethods())
-                .b(getSchedulerProvider().computation()).a(getSchedulerProvider().ui())
-                .a(result -> showProfile(result),
+        getCompositeDisposable().add(getDataManager().getLoaderData(ServiceApi.introductionMethods())
+                .subscribeOn(getSchedulerProvider().computation()).observeOn(getSchedulerProvider().ui())
+                .subscribe(result -> showProfile(result),
                         error -> handleLoadError(error)));
     }
 
@@ -159,13 +159,13 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
     public void submitVerification(int userCredit, String userName) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .logout(new ApiRequests2.UserSessionRequest(
                         userCredit, userName, "Android", getDataManager().getAccessToken()))
-                .a(EditProfilePresenter::ignoreVerificationResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(items -> handleVerificationResponse(items),
+                .doOnSuccess(EditProfilePresenter::ignoreVerificationResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(items -> handleVerificationResponse(items),
                         error -> handleVerificationError(error)));
 
 
@@ -191,7 +191,7 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
      * changes no screen state.
      */
     public void checkSession() {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().isUserLoggedIn()
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())

@@ -327,7 +327,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
         rcUserOffCodes.setLayoutManager(new LinearLayoutManager(this));
 
 
-        rcUserOffCodes.a(new RecyclerItemClickListener(this, (view, position) -> {
+        rcUserOffCodes.addOnItemTouchListener(new RecyclerItemClickListener(this, (view, position) -> {
             onOffCodeSelected(view, position);
         }));
 
@@ -535,7 +535,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
 
         mActivityFactorDataBinding.lblStatus.setText(CommonUtils.getFactorStatusText(this, mFactor.getPaymentStatus()));
 
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
 
         // Percentage discount is checked before fixed off price here, the reverse of the dialog
         // order.

@@ -9,7 +9,7 @@ public class FactorModule {
      * Builds the factor presenter from the shared data manager, schedulers and JSON instance.
      */
     FactorPresenter provideFactorPresenter(DataManager dataManager,
-                                           SchedulerProvider schedulerProvider, com.google.gson.f gson) {
+                                           SchedulerProvider schedulerProvider, com.google.gson.Gson gson) {
         return new FactorPresenter(dataManager, schedulerProvider, gson);
     }
 

@@ -26,21 +26,21 @@ public class FactorPresenter extends BaseViewModel<FactorView>
     
     public void createFactor(String carId, String address, String automatorIds, long userKey) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().doServiceBookingApiCall(new UserRequests.ServiceBookingRequest(carId, address, automatorIds, userKey, 1,
+        getCompositeDisposable().add(getDataManager().doServiceBookingApiCall(new UserRequests.ServiceBookingRequest(carId, address, automatorIds, userKey, 1,
                 "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreCreateResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .b(getSchedulerProvider().io())
-                .a(response -> this.handleCreateResponse(response), error -> this.handleCreateError(error)));
+                .doOnSuccess(response -> ignoreCreateResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribeOn(getSchedulerProvider().io())
+                .subscribe(response -> this.handleCreateResponse(response), error -> this.handleCreateError(error)));
     }
     
     private void handleCreateResponse(JsonPayloadResponse response) throws Exception {
         if (response.getStatus() == 1000) {
-            int type = response.getData().b("remained").f();
+            int type = response.getData().get("remained").getAsInt();
             String alert = "";
             try {
-                alert = response.getData().b("limits").c();
+                alert = response.getData().get("limits").getAsString();
             } catch (Exception ignored) { }
             getNavigator().showError(type, alert);
         }
@@ -59,12 +59,12 @@ public class FactorPresenter extends BaseViewModel<FactorView>
     
     public void submitDiscount(int factorId, String code, int selectedUserKey) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().doFactorApiCall(new UserRequests.FactorRequest(factorId, code, selectedUserKey,
+        getCompositeDisposable().add(getDataManager().doFactorApiCall(new UserRequests.FactorRequest(factorId, code, selectedUserKey,
                 "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreSubmitResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> this.handleServicesResponse(response), error -> this.handleServicesError(error)));
+                .doOnSuccess(response -> ignoreSubmitResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> this.handleServicesResponse(response), error -> this.handleServicesError(error)));
     }
     
     private static void ignoreSubmitResponse(JsonPayloadResponse response) throws Exception { }
@@ -72,9 +72,9 @@ public class FactorPresenter extends BaseViewModel<FactorView>
     private void handleServicesResponse(JsonPayloadResponse response) throws Exception {
         if (response.getStatus() == 1000) {
             List<Service> serviceList = new ArrayList<>();
-            List<Service> list = getGson().fromJson(response.getData().c("services"), new TypeToken<List<Service>>() {}.getType());
+            List<Service> list = getGson().fromJson(response.getData().getAsJsonArray("services"), new TypeToken<List<Service>>() {}.getType());
             serviceList.addAll(list);
-            Factor factor = getGson().fromJson(response.getData().d("factor_info"), Factor.class);
+            Factor factor = getGson().fromJson(response.getData().getAsJsonObject("factor_info"), Factor.class);
             ((FactorView)getNavigator()).showFactor(serviceList, factor);
         }
         else {

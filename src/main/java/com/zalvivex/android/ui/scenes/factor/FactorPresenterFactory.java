@@ -18,7 +18,14 @@ public final class FactorPresenterFactory implements Factory<FactorPresenter> {
 
   private Provider<SchedulerProvider> schedulerProvider;
 
-  private Provider<com.google.gson.f> gsonProvider;
+  private Provider<com.google.gson.Gson> gsonProvider;
+
+  public FactorPresenterFactory(FactorModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<com.google.gson.Gson> gsonProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
 
   @Override
   public FactorPresenter get() {
@@ -33,16 +40,16 @@ public final class FactorPresenterFactory implements Factory<FactorPresenter> {
       FactorModule module,
       Provider<DataManager> dataManagerProvider,
       Provider<SchedulerProvider> schedulerProvider,
-      Provider<com.google.gson.f> gsonProvider) {
-    return providePresenter(
+      Provider<com.google.gson.Gson> gsonProvider) {
+    return provideFactorPresenter(
         module, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
   }
 
-  public static FactorPresenter providePresenter(
+  public static FactorPresenter provideFactorPresenter(
       FactorModule module,
       DataManager dataManager,
       SchedulerProvider schedulerProvider,
-      com.google.gson.f gson) {
+      com.google.gson.Gson gson) {
     // Null from the module is rejected here instead of being handed to the injection site.
     return Preconditions.checkNotNull(
         module.provideFactorPresenter(dataManager, schedulerProvider, gson),

@@ -14,6 +14,12 @@ public final class ForceUpdateViewModel_Factory implements Factory {
     private Provider<DataManager> dataManagerProvider;
     
     private Provider<SchedulerProvider> schedulerProvider;
+
+    public ForceUpdateViewModel_Factory(ForceUpdateModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
     
     @Override
     public Object get() {

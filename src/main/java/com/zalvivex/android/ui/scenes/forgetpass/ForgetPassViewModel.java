@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.forgetpass;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.AccountRequests;
+import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.ErrorResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.CommonUtils;
@@ -19,11 +19,11 @@ public class ForgetPassViewModel extends BaseViewModel<ForgetPassView>
     
     public void requestVerificationCode(String phone) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager().doForgetPassApiCall(new AccountRequests.PhoneVersionRequest(phone, "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreVerificationResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> this.handleVerificationResponse(response), error -> this.handleVerificationError(error)));
+        getCompositeDisposable().add(getDataManager().doForgetPassApiCall(new ApiRequests2.PhoneVersionRequest(phone, "Android", getDataManager().getAppVersion()))
+                .doOnSuccess(response -> ignoreVerificationResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> this.handleVerificationResponse(response), error -> this.handleVerificationError(error)));
     }
     
     private static void ignoreVerificationResponse(ErrorResponse response) throws Exception { }

@@ -15,6 +15,12 @@ public final class ForgetPassViewModel_Factory implements Factory {
 
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public ForgetPassViewModel_Factory(ForgetPassModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public Object get() {
         return getViewModel();

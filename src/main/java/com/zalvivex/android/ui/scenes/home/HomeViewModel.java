@@ -265,7 +265,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         // Loading is cleared on both success and error paths; failures only hide the loader and
         // show no message.
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().getServiceAddress(new ApiRequests.LocationRequest2(latlng, true, serviceType, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().getServiceAddress(new ApiRequests.BanCheckLocationRequest(latlng, true, serviceType, "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(this::handleAddressResponse, this::onError));

@@ -20,6 +20,14 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
     private Provider<LocationObservable> locationObservableProvider;
     private Provider<Gson> gsonProvider;
 
+    public HomeViewModel_Factory(HomeModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<LocationObservable> locationObservableProvider, Provider<Gson> gsonProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.locationObservableProvider = locationObservableProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public HomeViewModel get() {
         return createViewModel();
@@ -34,11 +42,11 @@ public final class HomeViewModel_Factory implements Factory<HomeViewModel> {
                                             Provider<SchedulerProvider> schedulerProvider,
                                             Provider<LocationObservable> locationObservableProvider,
                                             Provider<Gson> gsonProvider) {
-        return provideHomeViewModel(module, dataManagerProvider.get(), schedulerProvider.get(),
+        return provideViewModel(module, dataManagerProvider.get(), schedulerProvider.get(),
                 locationObservableProvider.get(), gsonProvider.get());
     }
 
-    public static HomeViewModel provideHomeViewModel(HomeModule instance, DataManager dataManager, SchedulerProvider schedulerProvider,
+    public static HomeViewModel provideViewModel(HomeModule instance, DataManager dataManager, SchedulerProvider schedulerProvider,
                                                      LocationObservable locationObservable, Gson gson) {
         // A null from the module method is turned into an exception here rather than being passed
         // on.

@@ -37,15 +37,15 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
      */
     public void login(final String phone, String password) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .login(new ApiRequests2.IdentityPassRequest(phone,
                         password,
                         "Android",
                         getDataManager().getAppVersion()))
-                .a(LoginViewModel::ignoreResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onLoginResponse(phone, response),
+                .doOnSuccess(LoginViewModel::ignoreResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onLoginResponse(phone, response),
                         (Throwable error) -> onLoginError(error)));
     }
 
@@ -67,7 +67,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
     private void onLoginError(Throwable error) throws Exception {
         setLoading(false);
         // Network or parse failures are all reported as status 1008, whatever the cause.
-        EventBus.getDefault().c(new StatusInfo(1008));
+        EventBus.getDefault().post(new StatusInfo(1008));
     }
 
     private void saveUserData(JsonObject json) {
@@ -105,17 +105,17 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
 
     public void sendVerificationCode(int userId, String salt, final String phone) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendPhoneCode(new ApiRequests2.UserPhoneTypedRequest(userId,
                         salt,
                         phone,
                         "sendcode",
                         "Android",
                         getDataManager().getAppVersion()))
-                .a(response -> onSendCodeSuccess(phone, response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onSendCodeResponse(response),
+                .doOnSuccess(response -> onSendCodeSuccess(phone, response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onSendCodeResponse(response),
                         (Throwable error) -> onSendCodeError(error)));
     }
 

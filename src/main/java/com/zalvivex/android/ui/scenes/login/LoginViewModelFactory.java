@@ -18,6 +18,12 @@ public final class LoginViewModelFactory implements Factory {
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public LoginViewModelFactory(LoginModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public Object get() {
     return createViewModel();
@@ -29,10 +35,10 @@ public final class LoginViewModelFactory implements Factory {
 
   public static LoginViewModel createViewModelFromProviders(LoginModule module,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
-    return provideViewModelChecked(module, dataManagerProvider.get(), schedulerProvider.get());
+    return provideViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
   }
 
-  public static LoginViewModel provideViewModelChecked(LoginModule module, DataManager dataManager,
+  public static LoginViewModel provideViewModel(LoginModule module, DataManager dataManager,
       SchedulerProvider schedulerProvider) {
     // The module must return a non-null view model; if it returns null, checkNotNull throws with
     // this message.

@@ -23,15 +23,15 @@ public class RateServicesViewModel extends BaseViewModel<RateServicesView> {
 
     public void loadServices(int userId, String salt) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getServiceScores(new UserRequests.AuthRequest(userId,
                         salt,
                         "Android",
                         getDataManager().getAppVersion()))
-                .a(RateServicesViewModel::ignoreServicesResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(v -> onServicesLoaded(v),
+                .doOnSuccess(RateServicesViewModel::ignoreServicesResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(v -> onServicesLoaded(v),
                         (Throwable e) -> onServicesError(e)));
 
     }
@@ -53,12 +53,12 @@ public class RateServicesViewModel extends BaseViewModel<RateServicesView> {
 
     public void submitRatings(HashMap<String, Object> ratings) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .submitServiceScores(ratings)
-                .a(RateServicesViewModel::ignoreSubmitResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onSubmitResponse(response),
+                .doOnSuccess(RateServicesViewModel::ignoreSubmitResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onSubmitResponse(response),
                         (Throwable error) -> onSubmitError(error)));
     }
 

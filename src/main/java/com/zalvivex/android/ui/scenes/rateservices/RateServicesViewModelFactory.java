@@ -21,6 +21,13 @@ public final class RateServicesViewModelFactory implements Factory {
 
   private Provider<Gson> gsonProvider;
 
+  public RateServicesViewModelFactory(RateServicesModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public Object get() {
     return createViewModel();
@@ -33,10 +40,10 @@ public final class RateServicesViewModelFactory implements Factory {
   public static RateServicesViewModel createViewModelFromProviders(RateServicesModule module,
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<Gson> gsonProvider) {
-    return provideViewModelChecked(module, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
+    return provideRateServicesViewModel(module, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
   }
 
-  public static RateServicesViewModel provideViewModelChecked(RateServicesModule module,
+  public static RateServicesViewModel provideRateServicesViewModel(RateServicesModule module,
       DataManager dataManager, SchedulerProvider schedulerProvider, Gson gson) {
     // The module must not return null; checkNotNull throws with this message if it does.
     return Preconditions.checkNotNull(module.provideRateServicesViewModel(dataManager, schedulerProvider, gson), "Cannot return null from a non-@Nullable @Provides method");

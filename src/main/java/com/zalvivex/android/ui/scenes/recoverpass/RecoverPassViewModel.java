@@ -33,12 +33,12 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
         setLoading(true);
         // Verify code with api
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendRequest(new ApiRequests2.PhoneCodeRequest(mobile, code, "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreVerifyResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onVerifyResult(response), error -> onVerifyError(error)));
+                .doOnSuccess(response -> ignoreVerifyResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onVerifyResult(response), error -> onVerifyError(error)));
     }
 
     private void onVerifyResult(JsonPayloadResponse response) throws Exception {
@@ -66,12 +66,12 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
     public void resetPassword(final String code, final String password) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendRequest(new ApiRequests2.CodePasswordRequest(code, password, "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreResetResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onResetResult(response), error -> onResetError(error)));
+                .doOnSuccess(response -> ignoreResetResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onResetResult(response), error -> onResetError(error)));
     }
 
     private void onResetResult(JsonPayloadResponse response) throws Exception {
@@ -95,12 +95,12 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
     public void sendSmsCode(final String mMobile) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendRequest(new ApiRequests2.PhoneVersionRequest(mMobile, "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreSendSmsResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onSendSmsResult(response), error -> onSendSmsError(error)));
+                .doOnSuccess(response -> ignoreSendSmsResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onSendSmsResult(response), error -> onSendSmsError(error)));
     }
 
     private void onSendSmsResult(ErrorResponse response) throws Exception {
@@ -131,12 +131,12 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
     public void checkPhoneRegistered(String mobile) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendRequest(new ApiRequests2.PhoneOsVersionRequest(mobile, "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreCheckResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onCheckResult(response), error -> onCheckError(error)));
+                .doOnSuccess(response -> ignoreCheckResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onCheckResult(response), error -> onCheckError(error)));
     }
 
     private void onCheckResult(JsonPayloadResponse response) throws Exception {

@@ -18,6 +18,12 @@ public final class RecoverPassViewModelFactory implements Factory<RecoverPassVie
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public RecoverPassViewModelFactory(RecoverPassModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public RecoverPassViewModel get() {
     return createViewModel();

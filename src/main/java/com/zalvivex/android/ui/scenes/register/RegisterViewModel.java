@@ -30,12 +30,12 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
      */
     public void register(final String phone, final String pass, final String introducer) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendRequest(new ApiRequests2.PhoneInviteRequest(phone, pass, introducer, "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreRegisterResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onRegisterResult(response), error -> ignoreLoginError(error)));
+                .doOnSuccess(response -> ignoreRegisterResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onRegisterResult(response), error -> ignoreLoginError(error)));
     }
 
     private static void ignoreRegisterResponse(JsonPayloadResponse response) throws Exception {
@@ -56,12 +56,12 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
     public void login(final String phone, final String password) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendRequest(new ApiRequests2.IdentityPassRequest(phone, password, "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreLoginResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onLoginResult(response), error -> onLoginError(error)));
+                .doOnSuccess(response -> ignoreLoginResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onLoginResult(response), error -> onLoginError(error)));
     }
 
     private static void ignoreLoginResponse(JsonPayloadResponse response) throws Exception {
@@ -85,13 +85,13 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
         setLoading(true);
 
         // The "sendcode" type selects the action for this request.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .sendRequest(new ApiRequests2.UserPhoneTypedRequest(userCredit, userName, phone,
                         "sendcode", "Android", getDataManager().getAppVersion()))
-                .a(response -> ignoreSendCodeResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onSendCodeResult(phone, response), error -> onSendCodeError(error)));
+                .doOnSuccess(response -> ignoreSendCodeResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onSendCodeResult(phone, response), error -> onSendCodeError(error)));
     }
 
     private static void ignoreSendCodeResponse(JsonPayloadResponse response) throws Exception {

@@ -18,6 +18,12 @@ public final class RegisterViewModelFactory implements Factory<RegisterViewModel
 
   private Provider<SchedulerProvider> schedulerProvider;
 
+  public RegisterViewModelFactory(RegisterModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
+
   @Override
   public RegisterViewModel get() {
     return createViewModel();

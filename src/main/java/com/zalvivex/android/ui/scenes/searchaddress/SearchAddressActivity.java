@@ -36,7 +36,7 @@ public class SearchAddressActivity extends BaseActivity implements
      * Backing list shared with mAdapter; showPlaces clears and refills this same instance so the
      * adapter keeps seeing it.
      */
-    private ArrayList<com.google.android.gms.location.places.a_2> placeList = new ArrayList<>();
+    private ArrayList<com.google.android.gms.location.places.AutocompletePrediction> placeList = new ArrayList<>();
 
     @Override
     public int getBindingVariable() {
@@ -110,7 +110,7 @@ public class SearchAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void showPlaces(ArrayList<com.google.android.gms.location.places.a_2> places) {
+    public void showPlaces(ArrayList<com.google.android.gms.location.places.AutocompletePrediction> places) {
         // Replaces, not appends, so each search shows only its own results.
         placeList.clear();
         placeList.addAll(places);
@@ -119,12 +119,12 @@ public class SearchAddressActivity extends BaseActivity implements
     }
 
     @Override
-    public void showPlace(com.google.android.gms.location.places.f place) {
+    public void showPlace(com.google.android.gms.location.places.Place place) {
         // The result keys "Latitude", "Longitude" and "Address Text" must match what the calling
         // activity reads.
-        final double latitude = place.d().a;
-        final double longitude = place.d().b;
-        final String address = place.b().toString();
+        final double latitude = place.getLatLng().latitude;
+        final double longitude = place.getLatLng().longitude;
+        final String address = place.getAddress().toString();
 
         Intent returnIntent = new Intent();
         returnIntent.putExtra("Latitude", latitude);

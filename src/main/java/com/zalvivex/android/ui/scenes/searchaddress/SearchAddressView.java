@@ -7,12 +7,12 @@ import java.util.ArrayList;
  */
 
 public interface SearchAddressView {
-    void showPlaces(ArrayList<com.google.android.gms.location.places.a_2> places);
+    void showPlaces(ArrayList<com.google.android.gms.location.places.AutocompletePrediction> places);
 
     /**
      * Called once details arrive; the implementation finishes the screen.
      */
-    void showPlace(com.google.android.gms.location.places.f place);
+    void showPlace(com.google.android.gms.location.places.Place place);
 
     void close();
 }

@@ -3,7 +3,7 @@ package com.zalvivex.android.ui.scenes.searchaddress;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.rx.SchedulerProvider;
-import com.google.android.gms.location.places.h;
+import com.google.android.gms.location.places.PlaceBuffer;
 
 import io.reactivex.disposables.Disposable;
 
@@ -27,20 +27,20 @@ public class SearchAddressViewModel extends BaseViewModel<SearchAddressView> {
         // Removes the previous search from the composite so a stale response is not delivered
         // after a newer query.
         if (searchAddressDisposable != null)
-            getCompositeDisposable().b(searchAddressDisposable);
+            getCompositeDisposable().remove(searchAddressDisposable);
 
         searchAddressDisposable =
                 getDataManager().getPlacePredictions(addressText)
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui())
-                        .a(place -> handlePredictions(place)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(place -> handlePredictions(place)
                                 , error -> onSearchError(error));
-        getCompositeDisposable().a(searchAddressDisposable);
+        getCompositeDisposable().add(searchAddressDisposable);
     }
 
-    private void handlePredictions(com.google.android.gms.location.places.c places) throws Exception {
+    private void handlePredictions(com.google.android.gms.location.places.AutocompletePredictionBuffer places) throws Exception {
         // Copies the buffer contents into a list before passing them to the view.
-        getNavigator().showPlaces(com.google.android.gms.common.data.f.a(places));
+        getNavigator().showPlaces(com.google.android.gms.common.data.DataBufferUtils.freezeAndClose(places));
     }
 
     /**
@@ -50,19 +50,19 @@ public class SearchAddressViewModel extends BaseViewModel<SearchAddressView> {
     }
 
     public void fetchPlaceDetails(String placeId) {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().getPlaceById(placeId)
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui())
-                        .a(placeBuffers -> handlePlaceDetails(placeBuffers)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(placeBuffers -> handlePlaceDetails(placeBuffers)
                                 , error -> onDetailsError(error)));
     }
 
-    private void handlePlaceDetails(h placeBuffers) throws Exception {
-        ArrayList place = com.google.android.gms.common.data.f.a(placeBuffers);
+    private void handlePlaceDetails(PlaceBuffer placeBuffers) throws Exception {
+        ArrayList place = com.google.android.gms.common.data.DataBufferUtils.freezeAndClose(placeBuffers);
         // Takes the first result only; an empty result throws IndexOutOfBoundsException, which
         // reaches the error callback.
-        getNavigator().showPlace((com.google.android.gms.location.places.f) place.get(0));
+        getNavigator().showPlace((com.google.android.gms.location.places.Place) place.get(0));
     }
 
     private static void onDetailsError(Throwable throwable) throws Exception {

@@ -18,6 +18,12 @@ public final class SearchAddressViewModelFactory implements Factory {
 
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public SearchAddressViewModelFactory(SearchAddressModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Raw Factory, so callers get an Object and must cast it.
      */
@@ -35,10 +41,10 @@ public final class SearchAddressViewModelFactory implements Factory {
      * moment.
      */
     public static SearchAddressViewModel provideViewModel(SearchAddressModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
-        return provideViewModelInstance(module, dataManagerProvider.get(), schedulerProvider.get());
+        return provideSearchAddressViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
     }
 
-    public static SearchAddressViewModel provideViewModelInstance(SearchAddressModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public static SearchAddressViewModel provideSearchAddressViewModel(SearchAddressModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
         // Throws NullPointerException with this message if the module returns null.
         return Preconditions.checkNotNull(module.provideViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

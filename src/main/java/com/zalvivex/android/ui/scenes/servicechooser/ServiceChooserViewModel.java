@@ -26,10 +26,10 @@ public class ServiceChooserViewModel extends BaseViewModel<ServiceChooserView> {
         setLoading(true);
 
         // Runs on the computation scheduler and delivers on ui.
-        getCompositeDisposable().a(getDataManager().loadServiceTypes(ServiceApi.buildRequest())
-                .b(getSchedulerProvider().computation())
-                .a(getSchedulerProvider().ui())
-                .a(loaderDataResponse -> onServicesLoaded(loaderDataResponse)
+        getCompositeDisposable().add(getDataManager().loadServiceTypes(ServiceApi.buildRequest())
+                .subscribeOn(getSchedulerProvider().computation())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(loaderDataResponse -> onServicesLoaded(loaderDataResponse)
                         , e -> onServicesError(e)));
     }
 
@@ -51,12 +51,12 @@ public class ServiceChooserViewModel extends BaseViewModel<ServiceChooserView> {
     public void submitRequest(int userCredit, String userName) {
         // onRequestResponse runs as a side effect before the scheduler switch, and the final
         // result itself is ignored.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getCarDetails(new ApiRequests2.UserSaltRequest(userCredit, userName, "Android", getDataManager().getAccessToken()))
-                .a(response -> onRequestResponse(response))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(carDetailsResponse -> ignoreRequestResult(carDetailsResponse)
+                .doOnSuccess(response -> onRequestResponse(response))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(carDetailsResponse -> ignoreRequestResult(carDetailsResponse)
                         , error -> ignoreRequestError(error)));
     }
 
@@ -76,7 +76,7 @@ public class ServiceChooserViewModel extends BaseViewModel<ServiceChooserView> {
      * Only saves when shouldSaveCars emits true.
      */
     private void syncServices(ArrayList<CarDetails> serviceDetails) {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().shouldSaveCars()
                         .subscribeOn(getSchedulerProvider().io())
                         .observeOn(getSchedulerProvider().ui())
@@ -99,17 +99,17 @@ public class ServiceChooserViewModel extends BaseViewModel<ServiceChooserView> {
 
     private void saveService(CarDetails data) {
         // Uses only the first model detail; an empty array throws here.
-        JsonObject service = data.getModelDetail().a(0).l();
-        data.setModelTitle(service.b("title").c());
+        JsonObject service = data.getModelDetail().get(0).getAsJsonObject();
+        data.setModelTitle(service.get("title").getAsString());
         // price and off_percent are written to data and repeated in the entity below, so both must
         // stay in step.
-        data.setPrice(service.b("price").f());
-        data.setOffPercent(service.b("off_percent").f());
+        data.setPrice(service.get("price").getAsInt());
+        data.setOffPercent(service.get("off_percent").getAsInt());
         CarEntity carEntity = new CarEntity(data.getParentId(), data.getModelId(), data.getColorId(),
-                data.getParentTitle(), service.b("title").c(), data.getColorTitle(),
-                service.b("price").f(), service.b("off_percent").f());
+                data.getParentTitle(), service.get("title").getAsString(), data.getColorTitle(),
+                service.get("price").getAsInt(), service.get("off_percent").getAsInt());
         // Each car is inserted through its own subscription; failures are swallowed.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .insertCar(carEntity)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -18,6 +18,12 @@ public final class ServiceChooserViewModelFactory implements Factory {
 
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public ServiceChooserViewModelFactory(ServiceChooserModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     /**
      * Raw Factory, so callers get an Object and must cast it.
      */
@@ -34,10 +40,10 @@ public final class ServiceChooserViewModelFactory implements Factory {
      * Providers are resolved on every call.
      */
     public static ServiceChooserViewModel provideViewModel(ServiceChooserModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
-        return provideViewModelInstance(module, dataManagerProvider.get(), schedulerProvider.get());
+        return provideViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
     }
 
-    public static ServiceChooserViewModel provideViewModelInstance(ServiceChooserModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public static ServiceChooserViewModel provideViewModel(ServiceChooserModule module, DataManager dataManager, SchedulerProvider schedulerProvider) {
         // Throws NullPointerException with this message if the module returns null.
         return Preconditions.checkNotNull(module.provideViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -27,11 +27,11 @@ public class ServiceResultViewModel extends BaseViewModel<ServiceResultView> {
     public void submitServiceResult(int userCredit, String userName) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager().doUserAuthApiCall(new ApiRequests2.UserAuthRequest(userCredit, userName,"Android", getDataManager().getAppVersion()))
-                .a(ServiceResultViewModel::ignoreResponse)
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().b())
-                .a(ServiceResultViewModel.this::handleResult, ServiceResultViewModel.this::handleError));
+        getCompositeDisposable().add(getDataManager().doUserAuthApiCall(new ApiRequests2.UserAuthRequest(userCredit, userName,"Android", getDataManager().getAppVersion()))
+                .doOnSuccess(ServiceResultViewModel::ignoreResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(ServiceResultViewModel.this::handleResult, ServiceResultViewModel.this::handleError));
 
     }
 
@@ -41,7 +41,7 @@ public class ServiceResultViewModel extends BaseViewModel<ServiceResultView> {
         // no water-saving view is shown.
         if (response.getStatus() == 1000) {
             // "done" is the count of completed services passed to showWaterSaving.
-            int servicesDone = response.getData().b("done").f();
+            int servicesDone = response.getData().get("done").getAsInt();
             getNavigator().showWaterSaving(servicesDone);
         } else {
             CommonUtils.postSelectedEvent(response.getStatus());

@@ -17,6 +17,12 @@ public final class ServiceResultViewModelFactory implements Factory<ServiceResul
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public ServiceResultViewModelFactory(ServiceResultModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public ServiceResultViewModel get() {
         return createViewModel();
@@ -28,10 +34,10 @@ public final class ServiceResultViewModelFactory implements Factory<ServiceResul
 
     public static ServiceResultViewModel createViewModelFromProviders(ServiceResultModule module,
                                                                       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
-        return createCheckedViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
+        return provideViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
     }
 
-    public static ServiceResultViewModel createCheckedViewModel(ServiceResultModule module,
+    public static ServiceResultViewModel provideViewModel(ServiceResultModule module,
                                                                 DataManager dataManager, SchedulerProvider schedulerProvider) {
         // If the module returns null, this throws with the given message instead of handing null
         // to the activity.

@@ -278,8 +278,8 @@ public class SetPaymentActivity extends BaseActivity implements OffCodeAdapter.O
         // Custom Tabs are used on API 16 and up, and a plain VIEW intent otherwise.
         if (Build.VERSION.SDK_INT >= 16) {
             CustomTabsIntent customTabsIntent = new CustomTabsIntent.Builder()
-                    .a(ContextCompat.getColor(SetPaymentActivity.this, R.color.colorPrimary))
-                    .a(true)
+                    .setToolbarColor(ContextCompat.getColor(SetPaymentActivity.this, R.color.colorPrimary))
+                    .setShowTitle(true)
                     .build();
             // NO_HISTORY keeps the tab out of the back stack once the user leaves it.
             customTabsIntent.intent.addFlags(Intent.FLAG_ACTIVITY_NO_HISTORY);
@@ -389,10 +389,10 @@ public class SetPaymentActivity extends BaseActivity implements OffCodeAdapter.O
 
     private void showCancelDialog() {
         MaterialDialog dialog = new MaterialDialog.Builder(SetPaymentActivity.this)
-                .a(R.layout.dialog_cancel_service, false)
-                .b();
+                .customView(R.layout.dialog_cancel_service, false)
+                .build();
         dialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View dialogHolder = dialog.h();
+        View dialogHolder = dialog.getCustomView();
 
         TextView textView = dialogHolder.findViewById(R.id.lblMessage);
         textView.setText(getString(R.string.cancel_service_message));

@@ -48,17 +48,17 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
      * last value.
      */
     public void fetchCredit(int userCredit, String userName) {
-        getCompositeDisposable().a(getDataManager().doUserInfoApiCall(new ApiRequests2.UserInfoRequest(userCredit, userName, USER_INFO_PROPS, "Android", getDataManager().getAppVersion()))
-                .a(SetPaymentViewModel::ignoreCreditResponse)
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().b())
-                .a(SetPaymentViewModel.this::handleCreditResponse, SetPaymentViewModel::ignorePaymentError));
+        getCompositeDisposable().add(getDataManager().doUserInfoApiCall(new ApiRequests2.UserInfoRequest(userCredit, userName, USER_INFO_PROPS, "Android", getDataManager().getAppVersion()))
+                .doOnSuccess(SetPaymentViewModel::ignoreCreditResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(SetPaymentViewModel.this::handleCreditResponse, SetPaymentViewModel::ignorePaymentError));
     }
 
     private void handleCreditResponse(JsonPayloadResponse response) throws Exception {
         // Only status 1000 updates the credit. Any other status is ignored.
         if (response.getStatus() == 1000) {
-            int credit = response.getData().b("credit").f();
+            int credit = response.getData().get("credit").getAsInt();
             getNavigator().showCredit(credit);
         }
     }
@@ -68,11 +68,11 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
      * nothing.
      */
     public void loadUserDetails(int userCredit, String userName) {
-        getCompositeDisposable().a(getDataManager().doUserDeviceApiCall(new ApiRequests2.UserDeviceRequest(userCredit, userName, "Android", getDataManager().getAppVersion()))
-                .a(SetPaymentViewModel::ignoreUserResponse)
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().b())
-                .a(SetPaymentViewModel.this::handleUserDetails, SetPaymentViewModel::ignoreOffCodeError));
+        getCompositeDisposable().add(getDataManager().doUserDeviceApiCall(new ApiRequests2.UserDeviceRequest(userCredit, userName, "Android", getDataManager().getAppVersion()))
+                .doOnSuccess(SetPaymentViewModel::ignoreUserResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(SetPaymentViewModel.this::handleUserDetails, SetPaymentViewModel::ignoreOffCodeError));
     }
 
     private void handleUserDetails(UserOffCodeResponse response) throws Exception {
@@ -87,11 +87,11 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
     public void submitPayment(int userCredit, String userName, int factorId, int paymentMethod, String offCode) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager().doPaymentApiCall(new UserRequests.PaymentRequest(userCredit, userName, factorId, paymentMethod, offCode,"Android", getDataManager().getAppVersion()))
-                .a(SetPaymentViewModel::ignoreVerifyResponse)
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().b())
-                .a(SetPaymentViewModel.this::handlePaymentResponse, SetPaymentViewModel.this::handlePaymentError));
+        getCompositeDisposable().add(getDataManager().doPaymentApiCall(new UserRequests.PaymentRequest(userCredit, userName, factorId, paymentMethod, offCode,"Android", getDataManager().getAppVersion()))
+                .doOnSuccess(SetPaymentViewModel::ignoreVerifyResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(SetPaymentViewModel.this::handlePaymentResponse, SetPaymentViewModel.this::handlePaymentError));
 
     }
 
@@ -115,11 +115,11 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
     public void applyOffCode(int userCredit, String userName, int factorId, String offCode) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager().doUserFactorApiCall(new ApiRequests2.UserFactorRequest(userCredit, userName, factorId, offCode, "Android", getDataManager().getAppVersion()))
-                .a(SetPaymentViewModel::ignorePaymentResponse)
-                .b(getSchedulerProvider().a())
-                .a(getSchedulerProvider().b())
-                .a(SetPaymentViewModel.this::handleOffCodeResponse, SetPaymentViewModel.this::handleOffCodeError));
+        getCompositeDisposable().add(getDataManager().doUserFactorApiCall(new ApiRequests2.UserFactorRequest(userCredit, userName, factorId, offCode, "Android", getDataManager().getAppVersion()))
+                .doOnSuccess(SetPaymentViewModel::ignorePaymentResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(SetPaymentViewModel.this::handleOffCodeResponse, SetPaymentViewModel.this::handleOffCodeError));
 
     }
 
@@ -128,15 +128,15 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
         if (response.getStatus() == 1000) {
             try {
                 // The inner "status" must be 1 for the code to count. Price and percent each stay
-                // 0 when k() is true on that field.
-                if(response.getData().b("status").f() == 1) {
+                // 0 when isJsonNull() is true on that field.
+                if(response.getData().get("status").getAsInt() == 1) {
                     int price = 0;
-                    if (!response.getData().b("price").k()) {
-                        price = response.getData().b("price").f();
+                    if (!response.getData().get("price").isJsonNull()) {
+                        price = response.getData().get("price").getAsInt();
                     }
                     int percent = 0;
-                    if (!response.getData().b("percent").k()) {
-                        percent = response.getData().b("percent").f();
+                    if (!response.getData().get("percent").isJsonNull()) {
+                        percent = response.getData().get("percent").getAsInt();
                     }
 
                     // A code with neither a price nor a percent is reported as invalid.

@@ -17,6 +17,12 @@ public final class SetPaymentViewModelFactory implements Factory<SetPaymentViewM
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public SetPaymentViewModelFactory(SetPaymentModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public SetPaymentViewModel get() {
         return createViewModel();
@@ -28,10 +34,10 @@ public final class SetPaymentViewModelFactory implements Factory<SetPaymentViewM
 
     public static SetPaymentViewModel createViewModelFromProviders(SetPaymentModule module,
                                                                    Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
-        return createCheckedViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
+        return provideSetPaymentViewModel(module, dataManagerProvider.get(), schedulerProvider.get());
     }
 
-    public static SetPaymentViewModel createCheckedViewModel(SetPaymentModule module,
+    public static SetPaymentViewModel provideSetPaymentViewModel(SetPaymentModule module,
                                                              DataManager dataManager, SchedulerProvider schedulerProvider) {
         // If the module returns null, this throws with the given message instead of returning
         // null.

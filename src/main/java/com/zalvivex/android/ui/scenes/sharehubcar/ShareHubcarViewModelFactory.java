@@ -17,6 +17,12 @@ public final class ShareHubcarViewModelFactory
   private ShareHubcarModule module;
   private Provider<DataManager> dataManagerProvider;
   private Provider<SchedulerProvider> schedulerProvider;
+
+  public ShareHubcarViewModelFactory(ShareHubcarModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+  }
   
   @Override
   public ShareHubcarViewModel get()

@@ -35,11 +35,11 @@ public class SplashViewModel extends BaseViewModel<SplashView>
 
         // Reports the OS as "Android" along with the local app version. Work runs on the io
         // scheduler and results arrive on the ui scheduler.
-        getCompositeDisposable().a(getDataManager().getVersions(new AppInfoRequests.OsInfo("Android", getDataManager().getAppVersion()))
-                .a(SplashViewModel::ignoreVersionsResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(SplashViewModel.this::onVersionsLoaded, SplashViewModel.this::onVersionsError));
+        getCompositeDisposable().add(getDataManager().getVersions(new AppInfoRequests.OsInfo("Android", getDataManager().getAppVersion()))
+                .doOnSuccess(SplashViewModel::ignoreVersionsResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(SplashViewModel.this::onVersionsLoaded, SplashViewModel.this::onVersionsError));
 
     }
 
@@ -91,11 +91,11 @@ public class SplashViewModel extends BaseViewModel<SplashView>
     public void sendScore(int mUserCredit, String phoneNumber, String scoreCheck)
     {
 
-        getCompositeDisposable().a(getDataManager().sendScore(new ApiRequests2.UserInfoRequest(mUserCredit, phoneNumber, scoreCheck, "Android", getDataManager().getAppVersion()))
-                .a(SplashViewModel::ignoreScoreResponse)
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(SplashViewModel.this::onScoreSent, SplashViewModel.this::onScoreError));
+        getCompositeDisposable().add(getDataManager().sendScore(new ApiRequests2.UserInfoRequest(mUserCredit, phoneNumber, scoreCheck, "Android", getDataManager().getAppVersion()))
+                .doOnSuccess(SplashViewModel::ignoreScoreResponse)
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(SplashViewModel.this::onScoreSent, SplashViewModel.this::onScoreError));
 
     }
 

@@ -20,6 +20,13 @@ public final class SplashViewModelFactory
   private Provider<DataManager> dataManagerProvider;
   private Provider<SchedulerProvider> schedulerProvider;
   private Provider<Gson> gsonProvider;
+
+  public SplashViewModelFactory(SplashModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
   
   @Override
   public SplashViewModel get()

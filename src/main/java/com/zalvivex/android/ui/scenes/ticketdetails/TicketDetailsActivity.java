@@ -109,7 +109,7 @@ public class TicketDetailsActivity extends BaseActivity implements TicketDetails
         // Builds a local copy of the reply, stamped with the device time and labelled with the
         // "you" string, so the list shows the reply without fetching the ticket again.
         replyList.add(new TicketReply(0, userCredit, ticketId, content, "", 0, AppUtils.currentDateTime(), AppUtils.currentDateTime(), getString(R.string.you), 2, ""));
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
     }
 
     @Override

@@ -28,14 +28,14 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsView> {
      * message.
      */
     public void fetchTicket(int id, String user, int ticketId) {
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager()
                         .sendRequest(new TicketRequests.TicketRequest(id, user, ticketId,
                                 "Android", getDataManager().getAppVersion()))
-                        .a(TicketDetailsViewModel::acknowledgeTicketResponse)
-                        .b(getSchedulerProvider().ioThread())
-                        .a(getSchedulerProvider().mainThread())
-                        .a(this::handleTicketResponse, TicketDetailsViewModel::ignoreError)
+                        .doOnSuccess(TicketDetailsViewModel::acknowledgeTicketResponse)
+                        .subscribeOn(getSchedulerProvider().ioThread())
+                        .observeOn(getSchedulerProvider().mainThread())
+                        .subscribe(this::handleTicketResponse, TicketDetailsViewModel::ignoreError)
         );
     }
 
@@ -44,10 +44,10 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsView> {
         if (response.getStatus() == 1000) {
             // "detail" holds the ticket object and "replys_list" holds the array of replies,
             // spelled as the server sends it.
-            Ticket detail = getGson().fromJson(response.getData().b("detail"), Ticket.class);
+            Ticket detail = getGson().fromJson(response.getData().get("detail"), Ticket.class);
 
             ArrayList<TicketReply> replies = new ArrayList<>();
-            replies.addAll(getGson().fromJson(response.getData().c("replys_list"), new TypeToken<List<TicketReply>>() {
+            replies.addAll(getGson().fromJson(response.getData().getAsJsonArray("replys_list"), new TypeToken<List<TicketReply>>() {
             }.getType()));
             getNavigator().showTicket(detail, replies);
 
@@ -60,14 +60,14 @@ public class TicketDetailsViewModel extends BaseViewModel<TicketDetailsView> {
         // The loading flag is turned off in both the success handler and the error handler.
         setLoading(true);
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager()
                         .sendRequest(new TicketRequests.TicketReplyRequest(id, user, ticketId, content,
                                 "Android", getDataManager().getAppVersion()))
-                        .a(TicketDetailsViewModel::acknowledgeResponse)
-                        .b(getSchedulerProvider().ioThread())
-                        .a(getSchedulerProvider().mainThread())
-                        .a(this::handleReplyResponse, this::handleReplyError)
+                        .doOnSuccess(TicketDetailsViewModel::acknowledgeResponse)
+                        .subscribeOn(getSchedulerProvider().ioThread())
+                        .observeOn(getSchedulerProvider().mainThread())
+                        .subscribe(this::handleReplyResponse, this::handleReplyError)
         );
     }
 

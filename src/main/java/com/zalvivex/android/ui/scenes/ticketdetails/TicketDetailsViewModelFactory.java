@@ -21,6 +21,13 @@ public final class TicketDetailsViewModelFactory implements Factory {
 
   private Provider<Gson> gsonProvider;
 
+  public TicketDetailsViewModelFactory(TicketDetailsModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public Object get() {
     return createViewModel();
@@ -34,10 +41,10 @@ public final class TicketDetailsViewModelFactory implements Factory {
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<Gson> gsonProvider) {
     // Every provider is queried again on each call, so scoping is up to the providers.
-    return provideViewModelInstance(module, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
+    return provideViewModel(module, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
   }
 
-  public static TicketDetailsViewModel provideViewModelInstance(TicketDetailsModule instance,
+  public static TicketDetailsViewModel provideViewModel(TicketDetailsModule instance,
       DataManager dataManager, SchedulerProvider schedulerProvider, Gson gson) {
     // A null result from the module throws instead of being injected.
     return Preconditions.checkNotNull(instance.provideViewModel(dataManager, schedulerProvider, gson), "Cannot return null from a non-@Nullable @Provides method");

@@ -93,7 +93,7 @@ public class UserAddressesActivity extends BaseActivity implements AddressAdapte
             addressList.clear();
 
         addressList.addAll(addresses);
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
         // Moved forward only on success, so a failed fetch requests the same page again.
         page++;
         // Left true when a fetch fails, which stops any further loading from scrolling.
@@ -107,7 +107,7 @@ public class UserAddressesActivity extends BaseActivity implements AddressAdapte
         for (UserAddresses address : addressList)
             if (address.getId() == mAddressId) {
                 addressList.remove(address);
-                mAdapter.c();
+                mAdapter.notifyDataSetChanged();
                 break;
             }
     }
@@ -137,7 +137,7 @@ public class UserAddressesActivity extends BaseActivity implements AddressAdapte
         page = 0;
         loadAddresses();
         // The adapter was created in setupViews during onCreate, so it is not null here.
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
     }
 
     @OnClick

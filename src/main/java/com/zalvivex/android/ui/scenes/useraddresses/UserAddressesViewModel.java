@@ -36,14 +36,14 @@ public class UserAddressesViewModel extends BaseViewModel<UserAddressesView> {
     public void fetchAddresses(int id, String user, int page, int limit) {
         setLoading(true);
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager()
                         .sendRequest(new ApiRequests.PagedRequest(id, user, page, limit,
                                 "Android", getDataManager().getAppVersion()))
-                        .a(UserAddressesViewModel::acknowledgeAddressesResponse)
-                        .b(getSchedulerProvider().ioThread())
-                        .a(getSchedulerProvider().mainThread())
-                        .a(this::handleAddressesResponse, this::handleFetchError)
+                        .doOnSuccess(UserAddressesViewModel::acknowledgeAddressesResponse)
+                        .subscribeOn(getSchedulerProvider().ioThread())
+                        .observeOn(getSchedulerProvider().mainThread())
+                        .subscribe(this::handleAddressesResponse, this::handleFetchError)
         );
     }
 
@@ -53,7 +53,7 @@ public class UserAddressesViewModel extends BaseViewModel<UserAddressesView> {
             List<UserAddresses> addresses = new ArrayList<>();
 
             // The "info" array holds the page of addresses.
-            addresses.addAll(getGson().fromJson(response.getData().c("info"), new TypeToken<List<UserAddresses>>() {
+            addresses.addAll(getGson().fromJson(response.getData().getAsJsonArray("info"), new TypeToken<List<UserAddresses>>() {
             }.getType()));
 
             // Guards against a navigator that has already gone by the time the response arrives.
@@ -83,14 +83,14 @@ public class UserAddressesViewModel extends BaseViewModel<UserAddressesView> {
     void deleteAddress(int id, String user, long addressId) {
         setLoading(true);
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager()
                         .sendRequest(new ApiRequests.AddressRequest(id, user, addressId,
                                 "Android", getDataManager().getAppVersion()))
-                        .a(UserAddressesViewModel::acknowledgeDeleteResponse)
-                        .b(getSchedulerProvider().ioThread())
-                        .a(getSchedulerProvider().mainThread())
-                        .a(this::handleDeleteResponse, this::handleDeleteError)
+                        .doOnSuccess(UserAddressesViewModel::acknowledgeDeleteResponse)
+                        .subscribeOn(getSchedulerProvider().ioThread())
+                        .observeOn(getSchedulerProvider().mainThread())
+                        .subscribe(this::handleDeleteResponse, this::handleDeleteError)
         );
     }
 

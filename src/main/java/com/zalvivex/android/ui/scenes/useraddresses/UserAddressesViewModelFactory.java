@@ -21,6 +21,13 @@ public final class UserAddressesViewModelFactory implements Factory {
 
   private Provider<Gson> gsonProvider;
 
+  public UserAddressesViewModelFactory(UserAddressesModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public Object get() {
     return createViewModel();
@@ -34,10 +41,10 @@ public final class UserAddressesViewModelFactory implements Factory {
       Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider,
       Provider<Gson> gsonProvider) {
     // Scoping, if any, depends on the providers passed in.
-    return provideViewModelInstance(module, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
+    return provideViewModel(module, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
   }
 
-  public static UserAddressesViewModel provideViewModelInstance(UserAddressesModule instance,
+  public static UserAddressesViewModel provideViewModel(UserAddressesModule instance,
       DataManager dataManager, SchedulerProvider schedulerProvider, Gson gson) {
     // A null view model from the module throws instead of being injected.
     return Preconditions.checkNotNull(instance.provideViewModel(dataManager, schedulerProvider, gson), "Cannot return null from a non-@Nullable @Provides method");

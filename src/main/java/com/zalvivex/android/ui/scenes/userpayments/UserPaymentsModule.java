@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.userpayments;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.utils.scheduler.SchedulerProvider;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
 
 /**

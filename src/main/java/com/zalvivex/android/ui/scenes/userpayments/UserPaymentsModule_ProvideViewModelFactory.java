@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.userpayments;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.utils.scheduler.SchedulerProvider;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
 
 import dagger.internal.Factory;
@@ -20,16 +20,23 @@ public final class UserPaymentsModule_ProvideViewModelFactory implements Factory
     private Provider<SchedulerProvider> schedulerProvider;
     private Provider<Gson> gsonProvider;
 
+    public UserPaymentsModule_ProvideViewModelFactory(UserPaymentsModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+        this.gsonProvider = gsonProvider;
+    }
+
     @Override
     public UserPaymentsViewModel get() {
         return provideViewModel(module, dataManagerProvider, schedulerProvider, gsonProvider);
     }
 
     public static UserPaymentsViewModel provideViewModel(UserPaymentsModule instance, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
-        return provideViewModelInstance(instance, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
+        return provideUserPaymentsViewModel(instance, dataManagerProvider.get(), schedulerProvider.get(), gsonProvider.get());
     }
 
-    public static UserPaymentsViewModel provideViewModelInstance(UserPaymentsModule instance, DataManager dataManager, SchedulerProvider schedulerProvider, Gson gson) {
+    public static UserPaymentsViewModel provideUserPaymentsViewModel(UserPaymentsModule instance, DataManager dataManager, SchedulerProvider schedulerProvider, Gson gson) {
         // A null view model from the module is rejected here instead of surfacing later.
         return Preconditions.checkNotNull(instance.createViewModel(dataManager, schedulerProvider, gson), "Cannot return null from a non-@Nullable @Provides method");
     }

@@ -6,7 +6,7 @@ import com.zalvivex.android.data.model.api.JsonDataResponse;
 import com.zalvivex.android.data.model.api.PurchaseRecord;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.CommonUtils;
-import com.zalvivex.android.utils.scheduler.SchedulerProvider;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 
@@ -26,14 +26,14 @@ public class UserPaymentsViewModel extends BaseViewModel<UserPaymentsView> {
     public void fetchPayments(int userID, String salt, int offset) {
         setLoading(true);
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().getUserPayments(
                         new ApiRequests2.UserOffsetRequest(userID, salt, offset, "Android", getDataManager().getAppVersion())
                 )
-                        .a(UserPaymentsViewModel::ignoreResponse)
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui())
-                        .a(jsonDataResponse -> handleResponse(jsonDataResponse),
+                        .doOnSuccess(UserPaymentsViewModel::ignoreResponse)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(jsonDataResponse -> handleResponse(jsonDataResponse),
                                 throwable -> handleError(throwable)));
     }
 
@@ -50,7 +50,7 @@ public class UserPaymentsViewModel extends BaseViewModel<UserPaymentsView> {
             List<PurchaseRecord> payments = new ArrayList<>();
             // Parses the info array into records; the result is copied into a fresh list before
             // handing it over.
-            payments.addAll(getGson().fromJson(responseResult.getData().c("info"),
+            payments.addAll(getGson().fromJson(responseResult.getData().getAsJsonArray("info"),
                     new TypeToken<List<PurchaseRecord>>() {
                     }.getType()));
 

@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.usersavings;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.utils.scheduler.SchedulerProvider;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
 
 /**
  * Builds the savings view model from its data and scheduler dependencies.

@@ -6,7 +6,7 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.utils.scheduler.SchedulerProvider;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
 
 /**
  * Supplies the savings view model through the module, reading each provider on every get.
@@ -17,16 +17,22 @@ public final class UserSavingsModule_ProvideViewModelFactory implements Factory<
     private Provider<DataManager> dataManagerProvider;
     private Provider<SchedulerProvider> schedulerProvider;
 
+    public UserSavingsModule_ProvideViewModelFactory(UserSavingsModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
+        this.module = module;
+        this.dataManagerProvider = dataManagerProvider;
+        this.schedulerProvider = schedulerProvider;
+    }
+
     @Override
     public UserSavingsViewModel get() {
         return provideViewModel(module, dataManagerProvider, schedulerProvider);
     }
 
     public static UserSavingsViewModel provideViewModel(UserSavingsModule instance, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider) {
-        return provideViewModelInstance(instance, dataManagerProvider.get(), schedulerProvider.get());
+        return provideUserTicketsViewModel(instance, dataManagerProvider.get(), schedulerProvider.get());
     }
 
-    public static UserSavingsViewModel provideViewModelInstance(UserSavingsModule instance, DataManager dataManager, SchedulerProvider schedulerProvider) {
+    public static UserSavingsViewModel provideUserTicketsViewModel(UserSavingsModule instance, DataManager dataManager, SchedulerProvider schedulerProvider) {
         // A null view model from the module is rejected here.
         return Preconditions.checkNotNull(instance.createViewModel(dataManager, schedulerProvider), "Cannot return null from a non-@Nullable @Provides method");
     }

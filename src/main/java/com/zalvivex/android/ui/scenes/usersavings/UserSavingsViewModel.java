@@ -5,7 +5,7 @@ import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.CommonUtils;
-import com.zalvivex.android.utils.scheduler.SchedulerProvider;
+import com.zalvivex.android.utils.rx.SchedulerProvider;
 
 public class UserSavingsViewModel extends BaseViewModel<UserSavingsView> {
 
@@ -19,14 +19,14 @@ public class UserSavingsViewModel extends BaseViewModel<UserSavingsView> {
     public void submitSavings(int userID, String salt) {
         setLoading(true);
 
-        getCompositeDisposable().a(
+        getCompositeDisposable().add(
                 getDataManager().getUserSavings(
                         new ApiRequests2.UserAuthRequest(userID, salt, "Android", getDataManager().getAppVersion())
                 )
-                        .a(UserSavingsViewModel::ignoreResponse)
-                        .b(getSchedulerProvider().io())
-                        .a(getSchedulerProvider().ui())
-                        .a(jsonDataResponse -> handleResponse(jsonDataResponse),
+                        .doOnSuccess(UserSavingsViewModel::ignoreResponse)
+                        .subscribeOn(getSchedulerProvider().io())
+                        .observeOn(getSchedulerProvider().ui())
+                        .subscribe(jsonDataResponse -> handleResponse(jsonDataResponse),
                                 throwable -> handleError(throwable)));
     }
 
@@ -38,7 +38,7 @@ public class UserSavingsViewModel extends BaseViewModel<UserSavingsView> {
         if (responseResult.getStatus() == 1000) {
 
             // Reads the done field as an int from the response data.
-            int done = responseResult.getData().b("done").f();
+            int done = responseResult.getData().get("done").getAsInt();
 
             getNavigator().updateProgress(done);
 

@@ -98,7 +98,7 @@ public class UserServicesActivity extends BaseActivity implements FactorAdapter.
 
         factorList.addAll(factors);
         // The adapter wraps factorList itself, so it only needs a refresh, not a new list.
-        mAdapter.c();
+        mAdapter.notifyDataSetChanged();
 
         // Advances even on an empty page, so the next request asks for the page after it.
         page++;
@@ -126,7 +126,7 @@ public class UserServicesActivity extends BaseActivity implements FactorAdapter.
 
                 // Status 3 is set locally so the row updates without reloading the list.
                 factor.setStatus(3);
-                mAdapter.c();
+                mAdapter.notifyDataSetChanged();
 
                 AnalyticsLogger.logLogin();
             }
@@ -234,12 +234,12 @@ public class UserServicesActivity extends BaseActivity implements FactorAdapter.
         mAdapter = new FactorAdapter(factorList);
         mAdapter.setListener(this);
         mActivityUserServicesBinding.recyclerView.setAdapter(mAdapter);
-        mActivityUserServicesBinding.recyclerView.a(new RecyclerView.OnScrollListener() {
+        mActivityUserServicesBinding.recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
-                visibleItemCount = mLayoutManager.v();
-                totalItemCount = mLayoutManager.F();
-                pastVisiblesItems = mLayoutManager.m();
+                visibleItemCount = mLayoutManager.getChildCount();
+                totalItemCount = mLayoutManager.getItemCount();
+                pastVisiblesItems = mLayoutManager.findFirstVisibleItemPosition();
 
                 // load the next page once the end of a full page is reached
                 if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {

@@ -28,12 +28,12 @@ public class UserServicesPresenter extends BaseViewModel<UserServicesView> {
 
         // Adding to the composite disposable lets the base class cancel the request with the
         // screen.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getFactors(new UserRequests.PagedListRequest(userCredit, userName, page, count, "Android", getDataManager().getAppVersion()))
-                .a(ignored -> ignoreResult(ignored))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleFactorsResponse(response), error -> handleFactorsError(error))
+                .doOnSuccess(ignored -> ignoreResult(ignored))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleFactorsResponse(response), error -> handleFactorsError(error))
         );
     }
 
@@ -44,7 +44,7 @@ public class UserServicesPresenter extends BaseViewModel<UserServicesView> {
 
             List<Factor> list = new ArrayList<>();
             // The page is read from the "info" field of the payload as a list of Factor.
-            list.addAll(getGson().fromJson(response.getData().c("info"), new TypeToken<List<Factor>>(){}.getType()));
+            list.addAll(getGson().fromJson(response.getData().getAsJsonArray("info"), new TypeToken<List<Factor>>(){}.getType()));
 
             getNavigator().showFactors(list);
 
@@ -65,12 +65,12 @@ public class UserServicesPresenter extends BaseViewModel<UserServicesView> {
     public void cancelFactor(int userCredit, String userName, int id) {
         setLoading(true);
 
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .cancelFactor(new UserRequests.InvoiceRequest(userCredit, userName, id, "Android", getDataManager().getAppVersion()))
-                .a(ignored -> ignoreResponse(ignored))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> handleCancelResponse(response), error -> handleCancelError(error))
+                .doOnSuccess(ignored -> ignoreResponse(ignored))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> handleCancelResponse(response), error -> handleCancelError(error))
         );
     }
 

@@ -21,6 +21,13 @@ public final class UserServicesPresenterFactory implements Factory {
 
   private Provider<Gson> gsonProvider;
 
+  public UserServicesPresenterFactory(UserServicesModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public Object get() {
     return createPresenter();
@@ -41,14 +48,14 @@ public final class UserServicesPresenterFactory implements Factory {
       Provider<Gson> gsonProvider) {
     // Each provider is asked for its value at creation time, so those values are fetched anew
     // every call.
-    return providePresenter(
+    return provideUserServicesPresenter(
         module,
         dataManagerProvider.get(),
         schedulerProvider.get(),
         gsonProvider.get());
   }
 
-  public static UserServicesPresenter providePresenter(
+  public static UserServicesPresenter provideUserServicesPresenter(
     UserServicesModule module,  DataManager dataManager, SchedulerProvider schedulerProvider, Gson gson) {
     // Fails with this message if the module returns null instead of passing null on.
     return Preconditions.checkNotNull(

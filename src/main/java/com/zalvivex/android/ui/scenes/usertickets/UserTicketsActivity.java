@@ -204,9 +204,9 @@ public class UserTicketsActivity extends BaseActivity implements
     private void showDeleteDialog() {
         MaterialDialog mDialog = new MaterialDialog.Builder(this)
                 .customView(R.layout.dialog_confirmation, false)
-                .b();
+                .build();
         mDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
-        View dialogView = mDialog.h();
+        View dialogView = mDialog.getCustomView();
         ((TextView) dialogView.findViewById(R.id.lblMessage)).setText(getString(R.string.delete_address_message));
         dialogView.findViewById(R.id.btnConfirm).setOnClickListener(v -> onDeleteConfirmed(mDialog, v));
         dialogView.findViewById(R.id.btnCancel).setOnClickListener(v -> onDeleteCancelled(mDialog, v));

@@ -27,4 +27,13 @@ public class UserTicketsActivity_ViewBinding implements Unbinder {
       }
     });
   }
+
+  @Override
+  public void unbind() {
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    target = null;
+
+    btnBackView.setOnClickListener(null);
+    btnBackView = null;
+  }
 }

@@ -28,12 +28,12 @@ public class UserTicketsViewModel extends BaseViewModel<UserTicketsView> {
         setLoading(true);
         // Requests are added to the composite disposable, which lets the base view model dispose
         // them; the call runs on io and its result is handled on ui.
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .getUserTickets(new TicketRequests.TicketListRequest(userCredit, userName, offset_, "Android", getDataManager().getAppVersion()))
-                .a(result->ignoreEvent(result))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onTicketsResponse(response),
+                .doOnSuccess(result->ignoreEvent(result))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onTicketsResponse(response),
                         throwable -> onTicketsError(throwable)));
     }
 
@@ -44,17 +44,17 @@ public class UserTicketsViewModel extends BaseViewModel<UserTicketsView> {
 
             // Reads the unread count from the top level of data, and num and info from the nested
             // list object.
-            int unreadInfo = r.getData().b("unread").f();
-            int num = r.getData().d("list").b("num").f();
+            int unreadInfo = r.getData().get("unread").getAsInt();
+            int num = r.getData().getAsJsonObject("list").get("num").getAsInt();
             List<Ticket> tickInfo = new ArrayList<>();
-            tickInfo.addAll( getGson().fromJson(r.getData().d("list").c("info"),
-                    new TypeToken<List<Ticket>>(){}.b()) );
+            tickInfo.addAll( getGson().fromJson(r.getData().getAsJsonObject("list").getAsJsonArray("info"),
+                    new TypeToken<List<Ticket>>(){}.getType()) );
 
             getNavigator().onTicketsLoaded(num, tickInfo);
 
             // Posts the unread count on the event bus after the navigator has been told about the
             // new page.
-            org.greenrobot.eventbus.EventBus.a().c( new NumberInfo(unreadInfo) );
+            org.greenrobot.eventbus.EventBus.getDefault().post( new NumberInfo(unreadInfo) );
         } else
             CommonUtils.postSelectedEvent(r.getStatus());
 
@@ -76,13 +76,13 @@ public class UserTicketsViewModel extends BaseViewModel<UserTicketsView> {
 
     public void deleteTicket(int userCredit, String userName, int ticId) {
         setLoading(true);
-        getCompositeDisposable().a(getDataManager()
+        getCompositeDisposable().add(getDataManager()
                 .changeTicketStatus(new TicketRequests.TicketStatusRequest(userCredit, userName, ticId,
                         "Android", getDataManager().getAppVersion()))
-                .a(result->ignoreResult(result))
-                .b(getSchedulerProvider().io())
-                .a(getSchedulerProvider().ui())
-                .a(response -> onDeleteResponse(response),
+                .doOnSuccess(result->ignoreResult(result))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> onDeleteResponse(response),
                         throwable -> onDeleteError(throwable)));
     }
 

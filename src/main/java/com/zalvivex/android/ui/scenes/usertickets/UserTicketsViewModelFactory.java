@@ -21,6 +21,13 @@ public final class UserTicketsViewModelFactory implements Factory {
 
   private Provider<Gson> gsonProvider;
 
+  public UserTicketsViewModelFactory(UserTicketsModule module, Provider<DataManager> dataManagerProvider, Provider<SchedulerProvider> schedulerProvider, Provider<Gson> gsonProvider) {
+    this.module = module;
+    this.dataManagerProvider = dataManagerProvider;
+    this.schedulerProvider = schedulerProvider;
+    this.gsonProvider = gsonProvider;
+  }
+
   @Override
   public Object get() {
     return provideViewModel();

@@ -1,0 +1,46 @@
+// Stand-in for com.google.android.gms.location.places.Place from the legacy play-services-places
+// (not served by any registry): a found place with its name, address and position.
+package com.google.android.gms.location.places;
+
+import com.google.android.gms.common.data.Freezable;
+import com.google.android.gms.maps.model.LatLng;
+
+public class Place implements Freezable<Place> {
+    private final String mId;
+    private final CharSequence mName;
+    private final CharSequence mAddress;
+    private final LatLng mLatLng;
+
+    Place(String id, CharSequence name, CharSequence address, LatLng latLng) {
+        mId = id;
+        mName = name;
+        mAddress = address;
+        mLatLng = latLng;
+    }
+
+    public String getId() {
+        return mId;
+    }
+
+    public CharSequence getName() {
+        return mName;
+    }
+
+    public CharSequence getAddress() {
+        return mAddress;
+    }
+
+    public LatLng getLatLng() {
+        return mLatLng;
+    }
+
+    @Override
+    public Place freeze() {
+        return this;
+    }
+
+    @Override
+    public boolean isDataValid() {
+        return true;
+    }
+}
