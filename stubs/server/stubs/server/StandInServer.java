@@ -170,7 +170,7 @@ public final class StandInServer {
     }
 
     static final class Ticket {
-        int id, user, status, deleted;
+        int id, user, status, deleted, broadcast;
         String title, content, subdate, update;
         final List<Reply> replies = new ArrayList<>();
     }
@@ -322,6 +322,21 @@ public final class StandInServer {
         reply(t, 0, 1, content);
         t.status = 1;
         return true;
+    }
+
+    /** Support broadcasts a message: a ticket to every user, one that takes no reply. */
+    public synchronized int broadcast(String title, String content) {
+        for (User u : users.values()) {
+            Ticket t = new Ticket();
+            t.id = ++lastId;
+            t.user = u.id;
+            t.broadcast = 1;
+            t.title = title;
+            t.content = content;
+            t.subdate = t.update = now();
+            tickets.put(t.id, t);
+        }
+        return users.size();
     }
 
     // ---- HTTP ----
@@ -1059,7 +1074,7 @@ public final class StandInServer {
     private Map<String, Object> ticketJson(User u, Ticket t, int unreadReplies) {
         String last = t.replies.isEmpty() ? null : t.replies.get(t.replies.size() - 1).subdate;
         return obj("id", t.id, "user_id", t.user, "title", t.title, "content", t.content, "file", "",
-                "last_reply", last, "broadcast", 0, "subdate", t.subdate, "update", t.update, "status", t.status,
+                "last_reply", last, "broadcast", t.broadcast, "subdate", t.subdate, "update", t.update, "status", t.status,
                 "message", "", "unread_reply", unreadReplies, "user_read", unreadReplies == 0,
                 "user_delete", t.deleted == 1, "name", name(u));
     }
@@ -1392,6 +1407,7 @@ public final class StandInServer {
     private List<Object> packs() {
         List<Object> list = new ArrayList<>();
         for (Item i : lists.get("packs"))
+            if (i.price != 0) // the app adds the any-amount card itself (id 100 in its link)
             list.add(obj("id", i.id, "base_num", i.price, "base", String.format(Locale.US, "%,d", i.price),
                     "per", i.price == 0 ? 0 : (i.off - i.price) * 100 / i.price, "off_num", i.off,
                     "off", String.format(Locale.US, "%,d", i.off)));

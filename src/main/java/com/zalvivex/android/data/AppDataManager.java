@@ -438,6 +438,16 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserCodeTypedRequest request) {
+        return mApiRepository.activeUserPhone(request);
+    }
+
+    @Override
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserTypedRequest request) {
+        return mApiRepository.checkPhoneActivation(request);
+    }
+
+    @Override
     public Single<JsonPayloadResponse> sendRequest(TicketRequests.TicketReplyRequest request) {
         return mApiRepository.setTicketReply(request);
     }

@@ -179,6 +179,10 @@ public interface DataManager extends DatabaseApi, PreferencesApi {
 
     Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserPhoneTypedRequest request);
 
+    Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserCodeTypedRequest request);
+
+    Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserTypedRequest request);
+
     Single<JsonPayloadResponse> sendRequest(TicketRequests.TicketReplyRequest request);
 
     Single<JsonPayloadResponse> sendRequest(TicketRequests.TicketRequest request);

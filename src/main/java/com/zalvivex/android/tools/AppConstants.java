@@ -22,6 +22,8 @@ public class AppConstants {
 
     public static String appUuid = "YOUR_APP_UUID";
 
+    public static String FLURRY_API_KEY = "YOUR_FLURRY_API_KEY";
+
     // Application url in google play store
     public static String playStoreUrl = "https://play.google.com/store/apps/details?id=com.zalvivex.android.zalvivex";
 

@@ -71,9 +71,9 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
         } else
             holder.lblComplete.setVisibility(View.GONE);
 
-        // Row 7 carries the unread count badge at 24dp; rows are recycled, so every branch must
+        // Row 6 (tickets) carries the unread count badge at 24dp; rows are recycled, so every branch must
         // set visibility explicitly or a stale badge reappears.
-        if (position == 7) {
+        if (position == 6) {
             if (unread != 0) {
                 holder.lblUnread.setVisibility(View.VISIBLE);
                 holder.lblUnread.setText("" + unread);
@@ -114,7 +114,7 @@ public class DrawerAdapter extends RecyclerView.Adapter<DrawerAdapter.ViewHolder
 
     public void setUnread(int unread) {
         this.unread = unread;
-        notifyItemChanged(7);
+        notifyItemChanged(6);
     }
 
     /**

@@ -145,16 +145,14 @@ public class FactorAdapter extends RecyclerView.Adapter {
         }
 
         @Override
-        public void onCancelRequested(int id) {
+        public void onDetailsRequested(int id) {
 
-            // Cancelling opens FactorActivity for this id instead of going through the adapter
-            // listener.
             itemView.getContext().startActivity(FactorActivity.createIntent(itemView.getContext(),id));
 
         }
 
         @Override
-        public void onDetailsRequested(int id) {
+        public void onCancelRequested(int id) {
                 mListener.onFactorClicked(id);
         }
     }

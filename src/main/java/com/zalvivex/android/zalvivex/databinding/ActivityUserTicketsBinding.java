@@ -31,23 +31,22 @@ public class ActivityUserTicketsBinding extends UserTicketsActivityBinding imple
     private long dirtyFlags = -1L;
 
     static {
-        includes = new ViewDataBinding.IncludedLayouts(6);
+        includes = new ViewDataBinding.IncludedLayouts(5);
         // The include sits in slot 2 here; slot 1 is the back image, which is mapped by tag rather
         // than id.
         includes.setIncludes(0, new String[] { "loading_view" }, new int[] { 2 }, new int[] { R.layout.loading_view });
         viewsWithIds = new SparseIntArray();
         viewsWithIds.put(R.id.toolbar, 3);
         viewsWithIds.put(R.id.listUserTickets, 4);
-        viewsWithIds.put(R.id.imgMenu, 5);
     }
 
     public ActivityUserTicketsBinding(final DataBindingComponent bindingComponent, final View root) {
-        // 6 slots: root 0, back image 1, include 2, toolbar 3, list 4, menu image 5.
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, ActivityUserTicketsBinding.includes, ActivityUserTicketsBinding.viewsWithIds));
+        // 5 slots: root 0, back image 1, include 2, toolbar 3, list 4.
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, ActivityUserTicketsBinding.includes, ActivityUserTicketsBinding.viewsWithIds));
     }
 
     private ActivityUserTicketsBinding(final DataBindingComponent bindingComponent, final View root, final Object[] array) {
-        super(bindingComponent, root, 2, (DrawerLayout)array[0], (RecyclerView)array[4], (LoadingViewBinding)array[2], (Toolbar)array[3], (ImageView)array[5]);
+        super(bindingComponent, root, 2, (DrawerLayout)array[0], (RecyclerView)array[4], (LoadingViewBinding)array[2], (Toolbar)array[3]);
         this.drawerLayout.setTag((Object)null);
         this.imgBack = (ImageView)array[1];
         this.imgBack.setTag((Object)null);

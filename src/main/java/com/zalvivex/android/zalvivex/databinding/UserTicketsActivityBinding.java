@@ -1,7 +1,6 @@
 package com.zalvivex.android.zalvivex.databinding;
 
 import android.view.View;
-import android.widget.ImageView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.databinding.DataBindingComponent;
@@ -20,9 +19,8 @@ public abstract class UserTicketsActivityBinding extends ViewDataBinding {
     public final RecyclerView recyclerTickets;
     protected UserTicketsViewModel viewModel;
     public final Toolbar toolbarContainer;
-    public final ImageView menuView;
 
-    protected UserTicketsActivityBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final DrawerLayout drawerLayout, final RecyclerView recyclerTickets, final LoadingViewBinding loadingView, final Toolbar toolbarContainer, final ImageView menuView) {
+    protected UserTicketsActivityBinding(final DataBindingComponent bindingComponent, final View view, final int localFieldCount, final DrawerLayout drawerLayout, final RecyclerView recyclerTickets, final LoadingViewBinding loadingView, final Toolbar toolbarContainer) {
         super(bindingComponent, view, localFieldCount);
         this.drawerLayout = drawerLayout;
         this.recyclerTickets = recyclerTickets;
@@ -30,6 +28,5 @@ public abstract class UserTicketsActivityBinding extends ViewDataBinding {
         // one.
         this.setContainedBinding(this.loadingView = loadingView);
         this.toolbarContainer = toolbarContainer;
-        this.menuView = menuView;
     }
 }

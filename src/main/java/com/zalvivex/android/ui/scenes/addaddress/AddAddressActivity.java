@@ -69,7 +69,7 @@ public class AddAddressActivity extends BaseActivity implements AddAddressView, 
     }
 
     public void initViews() {
-        shareApp(mActivityAddAddressBinding.contentLayout);
+        setupDrawer(mActivityAddAddressBinding.drawer);
         setupMap();
     }
 

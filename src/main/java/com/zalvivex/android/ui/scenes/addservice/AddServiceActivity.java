@@ -108,7 +108,7 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
 
 
     @Override
-    public AddServiceViewModel initDataBinding() {
+    public AddServiceViewModel createViewModel() {
         return getViewModel();
     }
 
@@ -149,7 +149,7 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
 
     @Override
     public void showLoading() {
-        displayLoading();
+        // The tapped bottom container only has to consume the tap.
     }
 
     /**
@@ -277,7 +277,7 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivityAddServiceBinding = (AddServiceBinding) getViewDataBinding();
-        presenter.attachView(this);
+        presenter.setNavigator(this);
         AnalyticsLogger.logSignUp();
         Bundle bundle = getIntent().getExtras();
         if (bundle != null) {
@@ -846,11 +846,11 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     }
 
     /**
-     * datePrice is only ever increased here and reset elsewhere only when limits is empty, so
-     * repeated credit responses add up. Each id must be an integer string, otherwise parseInt
-     * throws.
+     * datePrice is rebuilt from the limits of the chosen date and hour on each credit response.
+     * Each id must be an integer string, otherwise parseInt throws.
      */
     private void computeDatePrice() {
+        datePrice = 0;
         if (dateLimits.size() == 0) return;
 
         if (!limits.contains(",")) {

@@ -48,7 +48,7 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
     ChooseModelViewModel viewModel;
 
     @Override
-    public BaseViewModel createViewModel() {
+    public ChooseModelViewModel createViewModel() {
         return initDataBinding();
     }
 

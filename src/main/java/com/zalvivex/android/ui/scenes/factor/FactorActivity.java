@@ -185,7 +185,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
 
         mActivityFactorDataBinding = (FactorActivityBinding) getViewDataBinding();
 
-        presenter.attachView(this);
+        presenter.setNavigator(this);
 
         // Restored state is read before the intent extras, and when data was already loaded the
         // screen is redrawn from it without refetching.

@@ -57,9 +57,9 @@ public class FactorPresenter extends BaseViewModel<FactorView>
         setLoading(false);
     }
     
-    public void submitDiscount(int factorId, String code, int selectedUserKey) {
+    public void loadFactor(int userId, String salt, int factorId) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().doFactorApiCall(new UserRequests.FactorRequest(factorId, code, selectedUserKey,
+        getCompositeDisposable().add(getDataManager().doFactorApiCall(new UserRequests.FactorRequest(userId, salt, factorId,
                 "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreSubmitResponse(response))
                 .subscribeOn(getSchedulerProvider().io())

@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalvivex.android.zalvivex.R;
@@ -33,7 +34,7 @@ public class ForgetPassActivity extends BaseActivity implements ForgetPassView {
         return new Intent(context, ForgetPassActivity.class);
     }
     
-    @OnClick
+    @OnClick(R.id.btn_Back)
     public void btnBackClicked()
     {
         onBackPressed();
@@ -92,6 +93,7 @@ public class ForgetPassActivity extends BaseActivity implements ForgetPassView {
         super.onCreate(savedInstanceState);
         mActivityForgetPassBinding = (ActivityForgetPassBinding) getViewDataBinding();
         viewModel.setNavigator(this);
+        ButterKnife.bind(this);
         setupViews();
     }
     

@@ -97,6 +97,7 @@ public class HomeActivity extends BaseActivity implements HomeView, GoogleMap.On
     }
 
     public void initViews() {
+        setupDrawer(mActivityHomeBinding.drawerLayout);
         setSupportActionBar(mActivityHomeBinding.toolbar);
         initMap();
     }

@@ -51,6 +51,10 @@ public class RecoverPassActivity extends BaseActivity<ActivityRecoverPassBinding
     }
 
     @Override
+    public RecoverPassViewModel createViewModel() {
+        return getViewModel();
+    }
+
     public RecoverPassViewModel getViewModel() {
         return viewModel;
     }

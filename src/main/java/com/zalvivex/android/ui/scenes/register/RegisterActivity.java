@@ -51,6 +51,10 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     }
 
     @Override
+    public RegisterViewModel createViewModel() {
+        return getViewModel();
+    }
+
     public RegisterViewModel getViewModel() {
         return viewModel;
     }

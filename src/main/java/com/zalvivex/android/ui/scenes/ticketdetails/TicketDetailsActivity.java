@@ -95,7 +95,7 @@ public class TicketDetailsActivity extends BaseActivity implements TicketDetails
         content = mActivityTicketDetailsBinding.txtReply.getText().toString();
 
         if (content.isEmpty()) {
-            UiUtils.showToast(TicketDetailsActivity.this, getString(R.string.price_is_empty));
+            UiUtils.showToast(TicketDetailsActivity.this, getString(R.string.ticket_content_is_empty));
             return;
         }
 

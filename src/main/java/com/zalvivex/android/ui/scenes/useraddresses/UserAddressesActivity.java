@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -123,6 +124,7 @@ public class UserAddressesActivity extends BaseActivity implements AddressAdapte
         super.onCreate(savedInstanceState);
 
         mActivityUserAddressesBinding = (UserAddressesBinding) getViewDataBinding();
+        ButterKnife.bind(this);
         viewModel.setNavigator(this);
 
         setupToolbar();

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.zalvivex.android.data.model.api.PurchaseRecord;
@@ -96,6 +97,7 @@ public class UserPaymentsActivity extends BaseActivity implements UserPaymentsVi
         // The binding must be fetched before initViews and setupToolbar, which both dereference
         // it.
         mActivityUserPaymentsBinding = (UserPaymentsBinding) getViewDataBinding();
+        ButterKnife.bind(this);
         // The navigator must be set before loadPayments, because the response handler calls back
         // into this view.
         viewModel.setNavigator(this);

@@ -8,6 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -46,8 +47,7 @@ public class UserServicesActivity extends BaseActivity implements FactorAdapter.
      */
     private int page = 0;
     /**
-     * Set once a load-more starts and never cleared here, so scrolling triggers at most one extra
-     * page per activity instance.
+     * Set while a load-more is in flight; cleared when a page arrives.
      */
     private boolean isDataLoading = false;
 
@@ -102,6 +102,7 @@ public class UserServicesActivity extends BaseActivity implements FactorAdapter.
 
         // Advances even on an empty page, so the next request asks for the page after it.
         page++;
+        isDataLoading = false;
     }
 
     @Override
@@ -141,6 +142,7 @@ public class UserServicesActivity extends BaseActivity implements FactorAdapter.
 
         //bind layout
         mActivityUserServicesBinding = (ActivityUserServicesBinding) getViewDataBinding();
+        ButterKnife.bind(this);
 
         //set navigator
         presenter.setNavigator(this);

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -50,12 +51,8 @@ public class UserTicketsActivity extends BaseActivity implements
 
     public UserTicketsViewModel initDataBinding() {return viewModel;}
 
-    /**
-     * shareApp only toggles the drawer, so this opens the drawer each time views are set up; it
-     * does not share anything.
-     */
     public void setupViews() {
-        shareApp(mActivityUserTicketsBinding.menuView);
+        setupDrawer(mActivityUserTicketsBinding.drawerLayout);
         setupRecycler();
     }
 
@@ -124,6 +121,7 @@ public class UserTicketsActivity extends BaseActivity implements
             ticketList = savedInstanceState.getParcelableArrayList("Tickets");
 
         setupToolbar();
+        ButterKnife.bind(this);
 
         setupViews();
 

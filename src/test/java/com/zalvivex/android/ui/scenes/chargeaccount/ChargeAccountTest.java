@@ -1,0 +1,103 @@
+package com.zalvivex.android.ui.scenes.chargeaccount;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+
+import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.data.DataManager;
+import com.zalvivex.android.ui.scenes.editprofile.Session;
+import com.zalvivex.android.zalvivex.R;
+import com.zalvivex.android.zalvivex.databinding.ChargeAccountBinding;
+
+import java.io.InputStream;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class ChargeAccountTest {
+
+    private StandInServer server;
+    private DataManager dm;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StandInServer.start();
+        dm = Session.newUser("09121110002");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Job 2: packs listed; a pack and a custom amount open their (unpaid) payment pages; gift codes. */
+    @Test
+    public void packsPaymentPagesAndGiftCode() throws Exception {
+        ChargeAccountActivity activity = Robolectric.buildActivity(ChargeAccountActivity.class,
+                ChargeAccountActivity.createIntent(RuntimeEnvironment.getApplication())).setup().get();
+        ChargeAccountBinding binding = (ChargeAccountBinding) activity.getViewDataBinding();
+        int user = dm.getUserCredit();
+        String salt = dm.getUserName();
+
+        // three packs from the server and the app's own any-amount card
+        TestSupport.waitFor(() -> binding.recyclerPacks.getAdapter().getItemCount() == 4 && binding.recyclerPacks.getChildCount() == 4);
+        button(binding.recyclerPacks.getChildAt(0)).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnPayment).performClick();
+        String page = shadowOf(activity).getNextStartedActivity().getData().toString();
+        assertTrue(page, page.matches("https://service.example/payment/creditChargePayment/\\d+/" + user + "/" + salt));
+        assertTrue(open(page).contains("not paid"));
+
+        button(binding.recyclerPacks.getChildAt(3)).performClick();
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.txtPrice).getRootView();
+        ((EditText) dialog.findViewById(R.id.txtPrice)).setText("70000");
+        dialog.findViewById(R.id.btnPayment).performClick();
+        page = shadowOf(activity).getNextStartedActivity().getData().toString();
+        assertEquals("https://service.example/payment/creditChargePayment/100/" + user + "/" + salt + "/70000", page);
+        assertTrue(open(page).contains("70000 toman"));
+        assertEquals(0, server.credit(user));
+
+        binding.txtGiftCode.setText("");
+        binding.button.performClick();
+        assertEquals(activity.getString(R.string.code_not_empty), Session.lastToast());
+
+        binding.txtGiftCode.setText("GIFT50");
+        binding.button.performClick();
+        TestSupport.waitFor(() -> binding.lblCredit.getText().toString().contains("50,000"));
+        assertEquals(500000, server.credit(user));
+    }
+
+    /** What the browser does with the payment address: opens it on the stand-in gateway. */
+    private String open(String page) throws Exception {
+        try (InputStream in = new URL(page.replace("https://service.example/", server.baseUrl)).openStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
+    private static Button button(View view) {
+        if (view instanceof Button) return (Button) view;
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                Button b = button(((ViewGroup) view).getChildAt(i));
+                if (b != null) return b;
+            }
+        return null;
+    }
+}

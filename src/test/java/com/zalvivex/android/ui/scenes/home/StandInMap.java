@@ -1,0 +1,101 @@
+package com.zalvivex.android.ui.scenes.home;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.internal.ICameraUpdateFactoryDelegate;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.internal.IProjectionDelegate;
+import com.google.android.gms.maps.internal.zzar;
+import com.google.android.gms.maps.internal.zzn;
+import com.google.android.gms.maps.internal.zzt;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.MarkerOptions;
+
+import java.lang.reflect.InvocationHandler;
+import java.lang.reflect.Proxy;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Stand-in for the map engine of Google Play services, which Robolectric does not have: the served
+ * SupportMapFragment never calls getMapAsync back without it. A real GoogleMap (the served class)
+ * runs on this engine, and the test hands it to the screen's own onMapReady. The camera keeps a
+ * target; every camera move tells the screen's move-started listener and then, on the main looper,
+ * its camera-idle listener, as a map does when it comes to rest. The projection puts the camera
+ * target under every screen point (the screen's pin sits at the centre). Markers are kept.
+ */
+public final class StandInMap {
+    public final GoogleMap map;
+    public final List<MarkerOptions> markers = new ArrayList<>();
+    public LatLng target;
+    private zzn idleListener;
+    private zzt moveStartedListener;
+    private zzar markerClickListener;
+
+    public StandInMap() {
+        CameraUpdateFactory.zza(proxy(ICameraUpdateFactoryDelegate.class, (p, m, args) -> ObjectWrapper.wrap(args)));
+        BitmapDescriptorFactory.zza(proxy(com.google.android.gms.internal.maps.zze.class,
+                (p, m, args) -> ObjectWrapper.wrap(args)));
+        map = new GoogleMap(proxy(IGoogleMapDelegate.class, (p, m, args) -> {
+            switch (m.getName()) {
+                case "moveCamera":
+                case "animateCamera":
+                    Object[] update = (Object[]) ObjectWrapper.unwrap((com.google.android.gms.dynamic.IObjectWrapper) args[0]);
+                    moveTo(update[0] instanceof LatLng ? (LatLng) update[0] : target);
+                    return null;
+                case "getProjection":
+                    return proxy(IProjectionDelegate.class, (p2, m2, a2) -> target);
+                case "addMarker":
+                    markers.add((MarkerOptions) args[0]);
+                    return marker(markers.size() - 1);
+                case "clear":
+                    markers.clear();
+                    return null;
+                case "setOnCameraIdleListener":
+                    idleListener = (zzn) args[0];
+                    return null;
+                case "setOnCameraMoveStartedListener":
+                    moveStartedListener = (zzt) args[0];
+                    return null;
+                case "setOnMarkerClickListener":
+                    markerClickListener = (zzar) args[0];
+                    return null;
+            }
+            return m.getReturnType() == boolean.class ? false : m.getReturnType() == int.class ? 0 : null;
+        }));
+    }
+
+    /** The user pans the map to this point. */
+    public void moveTo(LatLng point) throws Exception {
+        target = point;
+        if (moveStartedListener != null) moveStartedListener.onCameraMoveStarted(GoogleMap.OnCameraMoveStartedListener.REASON_GESTURE);
+        new Handler(Looper.getMainLooper()).post(() -> {
+            try {
+                if (idleListener != null) idleListener.onCameraIdle();
+            } catch (Exception e) {
+                throw new IllegalStateException(e);
+            }
+        });
+    }
+
+    /** The user taps the marker at this index. */
+    public boolean tapMarker(int index) throws Exception {
+        return markerClickListener.zza(marker(index));
+    }
+
+    private com.google.android.gms.internal.maps.zzt marker(int index) {
+        return proxy(com.google.android.gms.internal.maps.zzt.class, (p, m, args) ->
+                m.getName().equals("getId") ? "m" + index
+                        : m.getName().equals("getPosition") ? markers.get(index).getPosition() : null);
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <T> T proxy(Class<T> type, InvocationHandler handler) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, handler);
+    }
+}

@@ -1,0 +1,125 @@
+package com.zalvivex.android.ui.scenes.useraddresses;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Application;
+import android.content.Context;
+import android.content.Intent;
+import android.location.Location;
+import android.location.LocationManager;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.data.DataManager;
+import com.zalvivex.android.data.model.api.ApiRequests;
+import com.zalvivex.android.ui.scenes.addaddress.AddAddressActivity;
+import com.zalvivex.android.ui.scenes.editprofile.Session;
+import com.zalvivex.android.zalvivex.R;
+import com.zalvivex.android.zalvivex.databinding.ActivityAddAddressBinding;
+import com.zalvivex.android.zalvivex.databinding.UserAddressesBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserAddressesTest {
+
+    private StandInServer server;
+    private DataManager dm;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StandInServer.start();
+        dm = Session.newUser("09121110004");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Job 4: listed; delete asks, then deletes; add opens AddAddress, whose save dialog saves the address under the pin. */
+    @Test
+    public void listDeleteAndAdd() {
+        dm.addAddress(new ApiRequests.AddAddressRequest(dm.getUserCredit(), dm.getUserName(), 0, 0, "Vanak Sq", "(35.76,51.42)",
+                "Work", 0, 0, "Android", 1)).blockingGet();
+        ActivityController<UserAddressesActivity> controller = Robolectric.buildActivity(UserAddressesActivity.class).setup();
+        UserAddressesActivity activity = controller.get();
+        RecyclerView list = ((UserAddressesBinding) activity.getViewDataBinding()).listUserAddresses;
+        View row = TestSupport.waitFor(() -> list.getChildCount() == 1 && activity.viewModel.getLoading().get() == false
+                ? list.getChildAt(0) : null);
+        assertEquals("Work", texts(row).get(0));
+
+        find(row, Button.class).performClick(); // delete
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitFor(() -> addresses().size() == 0 && !activity.viewModel.getLoading().get());
+
+        activity.findViewById(R.id.btn_AddAddress).performClick();
+        Intent add = shadowOf(activity).getNextStartedActivity();
+        assertEquals(AddAddressActivity.class.getName(), add.getComponent().getClassName());
+
+        Application app = RuntimeEnvironment.getApplication();
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        AddAddressActivity adding = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
+        ActivityAddAddressBinding binding = (ActivityAddAddressBinding) adding.getViewDataBinding();
+        Location here = new Location(LocationManager.GPS_PROVIDER);
+        here.setLatitude(35.72);
+        here.setLongitude(51.39);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
+        TestSupport.waitFor(() -> binding.lblAddress.getText().toString().contains("Valiasr St"));
+
+        binding.imgMarker.performClick(); // the pin: the save dialog
+        View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle).getRootView();
+        assertEquals(binding.lblAddress.getText().toString(), ((EditText) dialog.findViewById(R.id.txtAddress)).getText().toString());
+        ((EditText) dialog.findViewById(R.id.txtTitle)).setText("Home");
+        ((EditText) dialog.findViewById(R.id.txtPlaque)).setText("12");
+        ((EditText) dialog.findViewById(R.id.txtDescription)).setText("2nd floor");
+        dialog.findViewById(R.id.btnSave).performClick();
+        TestSupport.waitFor(adding::isFinishing);
+        assertEquals("Home", addresses().get(0).getAsJsonObject().get("title").getAsString());
+
+        controller.pause().resume();
+        TestSupport.waitFor(() -> list.getChildCount() == 1 && "Home".equals(texts(list.getChildAt(0)).get(0)));
+    }
+
+    private JsonArray addresses() {
+        return dm.getAddresses(new ApiRequests.PagedRequest(dm.getUserCredit(), dm.getUserName(), 0, 20, "Android", 1))
+                .blockingGet().getData().getAsJsonObject().getAsJsonArray("info");
+    }
+
+    private static java.util.List<String> texts(View view) {
+        java.util.List<String> out = new java.util.ArrayList<>();
+        if (view instanceof TextView && !(view instanceof Button)) out.add(((TextView) view).getText().toString());
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
+        return out;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) return type.cast(view);
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        return null;
+    }
+}

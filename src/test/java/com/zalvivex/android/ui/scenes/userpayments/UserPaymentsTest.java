@@ -1,0 +1,78 @@
+package com.zalvivex.android.ui.scenes.userpayments;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.data.DataManager;
+import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.ui.scenes.editprofile.Session;
+import com.zalvivex.android.ui.scenes.usersavings.UserSavingsActivity;
+import com.zalvivex.android.zalvivex.R;
+import com.zalvivex.android.zalvivex.databinding.UserPaymentsBinding;
+import com.zalvivex.android.zalvivex.databinding.UserSavingsBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+
+import stubs.server.StandInServer;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserPaymentsTest {
+
+    private StandInServer server;
+    private DataManager dm;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StandInServer.start();
+        server.slotCapacity = 10;
+        dm = Session.newUser("09121110006");
+    }
+
+    @After
+    public void stop() {
+        server.stop();
+    }
+
+    /** Job 6: the payments are listed, newest first. */
+    @Test
+    public void paymentsAreListed() {
+        dm.applyGiftCode(new ApiRequests2.UserCodeRequest(dm.getUserCredit(), dm.getUserName(), "GIFT50", "Android", 1)).blockingGet();
+        server.startCreditCharge(dm.getUserCredit(), 100, 70000); // opened on the gateway, not paid
+
+        UserPaymentsActivity activity = Robolectric.buildActivity(UserPaymentsActivity.class).setup().get();
+        RecyclerView list = ((UserPaymentsBinding) activity.getViewDataBinding()).listPayments;
+        TestSupport.waitFor(() -> list.getChildCount() == 2);
+        assertTrue(texts(list.getChildAt(0)).contains("70000 " + activity.getString(R.string.unit_toman)));
+    }
+
+    /** Job 6: UserSavings shows the water saved (400 l a service) and what is left to a free service (every 5th). */
+    @Test
+    public void savingsShowDoneServices() {
+        for (int i = 0; i < 3; i++) server.finishOrder(Session.order(dm, i));
+
+        UserSavingsActivity activity = Robolectric.buildActivity(UserSavingsActivity.class).setup().get();
+        UserSavingsBinding binding = (UserSavingsBinding) activity.getViewDataBinding();
+        TestSupport.waitFor(() -> binding.lblSavingsSlogan.getText().toString().startsWith("1200 "));
+        assertEquals("800 " + activity.getString(R.string.liter_to_free_service), binding.lblSavingsTitle.getText().toString());
+    }
+
+    private static String texts(View view) {
+        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
+        StringBuilder out = new StringBuilder();
+        if (view instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
+        return out.toString();
+    }
+}

@@ -1,0 +1,121 @@
+package com.zalvivex.android.ui.scenes.usertickets;
+
+import static com.zalvivex.android.ui.scenes.usertickets.Screens.tap;
+import static com.zalvivex.android.ui.scenes.usertickets.Screens.texts;
+import static com.zalvivex.android.ui.scenes.usertickets.Screens.views;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.ImageButton;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonArray;
+import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.ui.adapters.DrawerAdapter;
+import com.zalvivex.android.ui.scenes.addticket.AddTicketActivity;
+import com.zalvivex.android.zalvivex.R;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StandInServer;
+
+/** Jobs 1 and 3 of the tickets screen, for a signed-in user against the stand-in server. */
+@RunWith(RobolectricTestRunner.class)
+public class UserTicketsTest {
+    private StandInServer server;
+    private SignedInUser user;
+    private Application app;
+
+    @Before
+    public void signIn() throws Exception {
+        server = StandInServer.start();
+        app = RuntimeEnvironment.getApplication();
+        user = SignedInUser.signIn(server, app);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void listsTicketsWithUnreadCountAndAddsOne() throws Exception {
+        int ticket = user.call("set_newTicket", "title", "Late crew", "content", "They came late")
+                .getAsJsonObject("data").get("ticket_id").getAsInt();
+        server.supportReply(ticket, "Sorry, it is fixed");
+        UserTicketsActivity tickets = open();
+        RecyclerView list = tickets.findViewById(R.id.listUserTickets);
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
+        assertTrue(texts(list.getChildAt(0)).contains("Late crew"));
+        RecyclerView drawer = tickets.findViewById(R.id.lstDrawer);
+        TestSupport.waitFor(() -> "1".equals(drawerBadge(drawer, 6)));
+
+        tap(tickets, v -> tickets.getString(R.string.add_ticket).contentEquals(v.getContentDescription() + ""));
+        ShadowActivity.IntentForResult forResult = shadowOf(tickets).getNextStartedActivityForResult();
+        assertEquals(AddTicketActivity.class.getName(), forResult.intent.getComponent().getClassName());
+        AddTicketActivity add = Robolectric.buildActivity(AddTicketActivity.class, forResult.intent).setup().get();
+        tap(add, v -> v instanceof Button);
+        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.lbl_ToastMessage);
+        assertEquals(add.getString(R.string.ticket_title_is_empty), toast.getText().toString());
+        assertFalse(add.isFinishing());
+
+        ((EditText) add.findViewById(R.id.txtTitle)).setText("Invoice");
+        ((EditText) add.findViewById(R.id.txtContent)).setText("Please send the invoice");
+        tap(add, v -> v instanceof Button);
+        TestSupport.waitFor(add::isFinishing);
+        assertEquals(Activity.RESULT_OK, shadowOf(add).getResultCode());
+        shadowOf(tickets).receiveResult(forResult.intent, shadowOf(add).getResultCode(), shadowOf(add).getResultIntent());
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 2 && list.getChildCount() == 2);
+        assertTrue(texts(list.getChildAt(0)).contains("Invoice"));
+    }
+
+    @Test
+    public void deletesATicketAfterTheConfirmation() throws Exception {
+        user.call("set_newTicket", "title", "Old question", "content", "Never mind");
+        UserTicketsActivity tickets = open();
+        RecyclerView list = tickets.findViewById(R.id.listUserTickets);
+        TestSupport.waitFor(() -> list.getChildCount() == 1);
+
+        views(list.getChildAt(0), ImageButton.class).get(1).performClick();
+        Dialog confirm = ShadowDialog.getLatestDialog();
+        assertTrue(confirm.isShowing());
+        confirm.findViewById(R.id.btnConfirm).performClick();
+        TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 0);
+        JsonArray left = user.call("get_ticketList", "offset", "0").getAsJsonObject("data")
+                .getAsJsonObject("list").getAsJsonArray("info");
+        assertEquals(0, left.size());
+    }
+
+    private UserTicketsActivity open() {
+        return Robolectric.buildActivity(UserTicketsActivity.class, new Intent(app, UserTicketsActivity.class))
+                .setup().get();
+    }
+
+    /** The badge text of a drawer row as the drawer's adapter binds it now, or null if hidden. */
+    static String drawerBadge(RecyclerView drawer, int row) {
+        DrawerAdapter adapter = (DrawerAdapter) drawer.getAdapter();
+        DrawerAdapter.ViewHolder holder = adapter.createViewHolder(drawer, 0);
+        adapter.onBindViewHolder(holder, row);
+        return holder.lblUnread.getVisibility() == View.VISIBLE ? holder.lblUnread.getText().toString() : null;
+    }
+}
