@@ -242,9 +242,9 @@ public class SetPaymentActivity extends BaseActivity implements OffCodeAdapter.O
 
     @Override
     public void showCredit(int credit) {
-        currentCredit = credit;
-        // The label shows the credit divided by 10, while comparisons use the raw value.
-        mActivitySetPaymentBinding.lblCurrentCredit.setText(CommonUtils.formatNumber(currentCredit / 10) + " " + getString(R.string.unit_toman));
+        // The server counts credit in rials; the prices here are in toman.
+        currentCredit = credit / 10;
+        mActivitySetPaymentBinding.lblCurrentCredit.setText(CommonUtils.formatNumber(currentCredit) + " " + getString(R.string.unit_toman));
     }
 
     @Override

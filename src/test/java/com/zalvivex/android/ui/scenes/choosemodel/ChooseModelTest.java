@@ -12,7 +12,7 @@ import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.CarModel;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
+import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.zalvivex.R;
 
 import org.junit.After;
@@ -42,7 +42,7 @@ public class ChooseModelTest {
 
     @Test
     public void listsSavesAndReturnsACar() {
-        DataManager dm = Session.newUser("09120000063");
+        DataManager dm = ServiceUser.signIn("09120000063");
         Activity picker = Robolectric.buildActivity(ChooseModelActivity.class,
                 ChooseModelActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView brands = picker.findViewById(R.id.listBrands);

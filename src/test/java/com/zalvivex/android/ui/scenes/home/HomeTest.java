@@ -22,7 +22,7 @@ import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.ServiceApi;
 import com.zalvivex.android.data.model.others.LoaderData;
 import com.zalvivex.android.ui.scenes.addservice.AddServiceActivity;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
+import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.ui.scenes.searchaddress.SearchAddressActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityHomeBinding;
@@ -68,7 +68,7 @@ public class HomeTest {
     @Test
     public void centreAddressBanMarkersSearchAndConfirm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DataManager dm = Session.newUser("09120000062");
+        DataManager dm = ServiceUser.signIn("09120000062");
         dm.addAddress(new ApiRequests.AddAddressRequest(dm.getUserCredit(), dm.getUserName(), 0, 0, "Vanak Sq",
                 "(35.76,51.42)", "Home", 1, 0, "Android", dm.getAppVersion())).blockingGet();
         LoaderData wash = dm.loadServiceTypes(ServiceApi.buildRequest()).blockingGet().getData().get(0);

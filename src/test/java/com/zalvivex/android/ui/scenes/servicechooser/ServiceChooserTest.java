@@ -14,7 +14,6 @@ import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.ServiceApi;
 import com.zalvivex.android.data.model.others.LoaderData;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
 import com.zalvivex.android.ui.scenes.home.HomeActivity;
 import com.zalvivex.android.zalvivex.R;
 
@@ -45,7 +44,7 @@ public class ServiceChooserTest {
 
     @Test
     public void listsTypesOpensHomeAndSyncsCars() {
-        DataManager dm = Session.newUser("09120000061");
+        DataManager dm = ServiceUser.signIn("09120000061");
         LoaderData brand = dm.getLoaderData(ServiceApi.brandsRequest()).blockingGet().getData().get(0);
         LoaderData model = dm.getLoaderData(ServiceApi.modelsRequest(brand.getId())).blockingGet().getData().get(1);
         long color = dm.getTypeInfo(new AppInfoRequests.TypeInfo("colors", "Android", dm.getAppVersion()))

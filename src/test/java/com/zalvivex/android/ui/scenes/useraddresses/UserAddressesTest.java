@@ -1,6 +1,7 @@
 package com.zalvivex.android.ui.scenes.useraddresses;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -17,12 +18,14 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.ui.scenes.addaddress.AddAddressActivity;
 import com.zalvivex.android.ui.scenes.editprofile.Session;
+import com.zalvivex.android.ui.scenes.home.StandInMap;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityAddAddressBinding;
 import com.zalvivex.android.zalvivex.databinding.UserAddressesBinding;
@@ -58,7 +61,7 @@ public class UserAddressesTest {
 
     /** Job 4: listed; delete asks, then deletes; add opens AddAddress, whose save dialog saves the address under the pin. */
     @Test
-    public void listDeleteAndAdd() {
+    public void listDeleteAndAdd() throws Exception {
         dm.addAddress(new ApiRequests.AddAddressRequest(dm.getUserCredit(), dm.getUserName(), 0, 0, "Vanak Sq", "(35.76,51.42)",
                 "Work", 0, 0, "Android", 1)).blockingGet();
         ActivityController<UserAddressesActivity> controller = Robolectric.buildActivity(UserAddressesActivity.class).setup();
@@ -80,11 +83,19 @@ public class UserAddressesTest {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AddAddressActivity adding = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
         ActivityAddAddressBinding binding = (ActivityAddAddressBinding) adding.getViewDataBinding();
+        StandInMap map = new StandInMap(); // Play services' map engine is not here: see StandInMap
+        adding.onMapReady(map.map);
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(35.72);
         here.setLongitude(51.39);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).simulateLocation(here);
-        TestSupport.waitFor(() -> binding.lblAddress.getText().toString().contains("Valiasr St"));
+        LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
+        TestSupport.waitFor(() -> { // the current position
+            shadowOf(locations).simulateLocation(here);
+            return binding.lblAddress.getText().toString().contains("Valiasr St");
+        });
+        map.moveTo(new LatLng(35.80, 51.43)); // the pin
+        try { TestSupport.waitFor(() -> binding.lblAddress.getText().toString().contains("Darband St")); }
+        catch (AssertionError e) { throw new AssertionError("DEBUG " + binding.lblAddress.getText() + " / " + map.target); }
 
         binding.imgMarker.performClick(); // the pin: the save dialog
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle).getRootView();
@@ -95,6 +106,8 @@ public class UserAddressesTest {
         dialog.findViewById(R.id.btnSave).performClick();
         TestSupport.waitFor(adding::isFinishing);
         assertEquals("Home", addresses().get(0).getAsJsonObject().get("title").getAsString());
+        assertTrue(addresses().get(0).getAsJsonObject().get("address").getAsString().endsWith(" 12 2nd floor"));
+        assertEquals("(35.8,51.43)", addresses().get(0).getAsJsonObject().get("location").getAsString());
 
         controller.pause().resume();
         TestSupport.waitFor(() -> list.getChildCount() == 1 && "Home".equals(texts(list.getChildAt(0)).get(0)));

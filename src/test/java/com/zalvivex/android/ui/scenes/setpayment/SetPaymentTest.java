@@ -1,0 +1,116 @@
+package com.zalvivex.android.ui.scenes.setpayment;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonObject;
+import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.data.DataManager;
+import com.zalvivex.android.data.model.api.AppInfoRequests;
+import com.zalvivex.android.data.model.api.UserRequests;
+import com.zalvivex.android.ui.scenes.chargeaccount.ChargeAccountActivity;
+import com.zalvivex.android.ui.scenes.servicechooser.ServiceChooserActivity;
+import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
+import com.zalvivex.android.ui.scenes.serviceresult.ServiceResultActivity;
+import com.zalvivex.android.zalvivex.R;
+import com.zalvivex.android.zalvivex.databinding.ActivitySetPaymentBinding;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import stubs.server.StandInServer;
+
+/** Job 5: credit, off codes, the three ways to pay, and cancel; an 80,000 toman wash (+9% tax). */
+@RunWith(RobolectricTestRunner.class)
+public class SetPaymentTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        server = StandInServer.start();
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+    }
+
+    @Test
+    public void offCodeAndTheWaysToPay() {
+        Application app = RuntimeEnvironment.getApplication();
+        DataManager dm = ServiceUser.signIn("09120000065");
+        int order = ServiceUser.orderWash(dm);
+        SetPaymentActivity pay = Robolectric.buildActivity(SetPaymentActivity.class,
+                SetPaymentActivity.createIntent(app, order, 80000, 7200)).setup().get();
+        ActivitySetPaymentBinding b = (ActivitySetPaymentBinding) pay.getViewDataBinding();
+        TestSupport.waitFor(() -> b.lblCurrentCredit.getText().toString().equals("0 " + pay.getString(R.string.unit_toman)));
+
+        // Off codes: WELCOME10 (10%) and WASH5000; the first one applied.
+        TestSupport.waitFor(() -> b.rvOffCodes.getChildCount() == 2);
+        b.rvOffCodes.getChildAt(0).performClick();
+        TestSupport.waitFor(() -> b.lblPaymentPrice.getText().toString().contains("78,480"));
+
+        // No credit: paying from it opens ChargeAccount.
+        b.layoutCredit.performClick();
+        b.btnPay.performClick();
+        assertEquals(ChargeAccountActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+
+        // The gateway: its page opens in the browser and the order stays unpaid.
+        b.layoutGateway.performClick();
+        b.btnPay.performClick();
+        Intent browser = TestSupport.waitFor(() -> shadowOf(pay).getNextStartedActivity());
+        assertEquals("https://payments.example/payment/factorPayment/" + order + "/" + dm.getUserCredit() + "/" + dm.getUserName(),
+                browser.getDataString());
+        JsonObject factor = factor(dm, order);
+        assertEquals(2, factor.get("payment_method").getAsInt());
+        assertEquals(0, factor.get("payment_status").getAsInt());
+        assertEquals("WELCOME10", factor.get("off_code").getAsString());
+
+        // In place: then the result screen.
+        b.layoutDirect.performClick();
+        b.btnPay.performClick();
+        Intent result = TestSupport.waitFor(() -> shadowOf(pay).getNextStartedActivity());
+        assertEquals(ServiceResultActivity.class.getName(), result.getComponent().getClassName());
+        assertEquals(1, result.getIntExtra("Service Status", 0));
+        assertEquals(3, factor(dm, order).get("payment_method").getAsInt());
+
+        // Cancel, confirmed: back to the service chooser.
+        b.loadingContainer.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
+        assertEquals(ServiceChooserActivity.class.getName(), shadowOf(pay).getNextStartedActivity().getComponent().getClassName());
+
+        // With credit bought at the gateway (240,000 toman), a second order is paid from it.
+        int pack = dm.getAccountPacks(new AppInfoRequests.OsVersionInfo("Android", dm.getAppVersion())).blockingGet()
+                .getData().get(2).getId();
+        server.markPaid(server.startCreditCharge(dm.getUserCredit(), pack, 0));
+        int second = ServiceUser.orderWash(dm);
+        SetPaymentActivity payAgain = Robolectric.buildActivity(SetPaymentActivity.class,
+                SetPaymentActivity.createIntent(app, second, 80000, 7200)).setup().get();
+        ActivitySetPaymentBinding b2 = (ActivitySetPaymentBinding) payAgain.getViewDataBinding();
+        TestSupport.waitFor(() -> b2.lblCurrentCredit.getText().toString().equals("240,000 " + pay.getString(R.string.unit_toman)));
+        b2.layoutCredit.performClick();
+        b2.btnPay.performClick();
+        Intent paid = TestSupport.waitFor(() -> shadowOf(payAgain).getNextStartedActivity());
+        assertEquals(ServiceResultActivity.class.getName(), paid.getComponent().getClassName());
+        assertEquals(1, factor(dm, second).get("payment_status").getAsInt());
+        assertEquals(2400000 - 872000, server.credit(dm.getUserCredit()));
+    }
+
+    private static JsonObject factor(DataManager dm, int id) {
+        return dm.doFactorApiCall(new UserRequests.FactorRequest(dm.getUserCredit(), dm.getUserName(), id, "Android",
+                dm.getAppVersion())).blockingGet().getData().getAsJsonObject("factor_info");
+    }
+}
