@@ -59,8 +59,8 @@ public class SetPaymentTest {
         TestSupport.waitFor(() -> b.lblCurrentCredit.getText().toString().equals("0 " + pay.getString(R.string.unit_toman)));
 
         // Off codes: WELCOME10 (10%) and WASH5000; the first one applied.
-        TestSupport.waitFor(() -> b.rvOffCodes.getChildCount() == 2);
-        b.rvOffCodes.getChildAt(0).performClick();
+        TestSupport.waitFor(() -> b.rvOffCodes.getAdapter().getItemCount() == 2 && b.rvOffCodes.getChildCount() > 0);
+        b.rvOffCodes.findViewHolderForAdapterPosition(0).itemView.performClick();
         TestSupport.waitFor(() -> b.lblPaymentPrice.getText().toString().contains("78,480"));
 
         // No credit: paying from it opens ChargeAccount.

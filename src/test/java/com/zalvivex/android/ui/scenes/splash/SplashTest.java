@@ -20,7 +20,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
 
-/** Jobs 1 and 6 of the account screens: what the start opens. */
+/** Jobs 1 and 6 of the account screens: what the start opens (a new user's Login: AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest {
 
@@ -37,9 +37,7 @@ public class SplashTest {
     }
 
     @Test
-    public void firstStartOpensLoginOrForceUpdateWhenTooOld() {
-        assertEquals(LoginActivity.class.getName(), Flow.startApp().getComponent().getClassName());
-
+    public void tooOldAppOpensForceUpdate() {
         server.setVersions(2, 2); // the app is version 1
         ForceUpdateActivity update = Flow.open(ForceUpdateActivity.class, Flow.startApp());
         ((ActivityForceUpdateBinding) update.getViewDataBinding()).button.performClick();

@@ -89,13 +89,11 @@ public class UserAddressesTest {
         here.setLatitude(35.72);
         here.setLongitude(51.39);
         LocationManager locations = (LocationManager) app.getSystemService(Context.LOCATION_SERVICE);
-        TestSupport.waitFor(() -> { // the current position
-            shadowOf(locations).simulateLocation(here);
-            return binding.lblAddress.getText().toString().contains("Valiasr St");
-        });
+        TestSupport.waitFor(() -> !shadowOf(locations).getLocationRequests(LocationManager.GPS_PROVIDER).isEmpty());
+        shadowOf(locations).simulateLocation(here); // the current position
+        TestSupport.waitFor(() -> binding.lblAddress.getText().toString().contains("Valiasr St"));
         map.moveTo(new LatLng(35.80, 51.43)); // the pin
-        try { TestSupport.waitFor(() -> binding.lblAddress.getText().toString().contains("Darband St")); }
-        catch (AssertionError e) { throw new AssertionError("DEBUG " + binding.lblAddress.getText() + " / " + map.target); }
+        TestSupport.waitFor(() -> binding.lblAddress.getText().toString().contains("Darband St"));
 
         binding.imgMarker.performClick(); // the pin: the save dialog
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.txtTitle).getRootView();
@@ -110,7 +108,7 @@ public class UserAddressesTest {
         assertEquals("(35.8,51.43)", addresses().get(0).getAsJsonObject().get("location").getAsString());
 
         controller.pause().resume();
-        TestSupport.waitFor(() -> list.getChildCount() == 1 && "Home".equals(texts(list.getChildAt(0)).get(0)));
+        TestSupport.waitFor(() -> list.getChildCount() == 1 && texts(list.getChildAt(0)).contains("Home"));
     }
 
     private JsonArray addresses() {

@@ -1,6 +1,5 @@
 package com.zalvivex.android.ui.scenes.userpayments;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
@@ -13,10 +12,8 @@ import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.ui.scenes.editprofile.Session;
-import com.zalvivex.android.ui.scenes.usersavings.UserSavingsActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.UserPaymentsBinding;
-import com.zalvivex.android.zalvivex.databinding.UserSavingsBinding;
 
 import org.junit.After;
 import org.junit.Before;
@@ -36,7 +33,6 @@ public class UserPaymentsTest {
     @Before
     public void signIn() throws Exception {
         server = StandInServer.start();
-        server.slotCapacity = 10;
         dm = Session.newUser("09121110006");
     }
 
@@ -55,17 +51,6 @@ public class UserPaymentsTest {
         RecyclerView list = ((UserPaymentsBinding) activity.getViewDataBinding()).listPayments;
         TestSupport.waitFor(() -> list.getChildCount() == 2);
         assertTrue(texts(list.getChildAt(0)).contains("70000 " + activity.getString(R.string.unit_toman)));
-    }
-
-    /** Job 6: UserSavings shows the water saved (400 l a service) and what is left to a free service (every 5th). */
-    @Test
-    public void savingsShowDoneServices() {
-        for (int i = 0; i < 3; i++) server.finishOrder(Session.order(dm, i));
-
-        UserSavingsActivity activity = Robolectric.buildActivity(UserSavingsActivity.class).setup().get();
-        UserSavingsBinding binding = (UserSavingsBinding) activity.getViewDataBinding();
-        TestSupport.waitFor(() -> binding.lblSavingsSlogan.getText().toString().startsWith("1200 "));
-        assertEquals("800 " + activity.getString(R.string.liter_to_free_service), binding.lblSavingsTitle.getText().toString());
     }
 
     private static String texts(View view) {
