@@ -69,8 +69,7 @@ public class FactorTest {
         TestSupport.waitFor(() -> p.lblPaymentPrice.getText().toString().contains("81,750"));
         p.layoutDirect.performClick();
         p.btnPay.performClick();
-        assertEquals(ServiceResultActivity.class.getName(),
-                TestSupport.waitFor(() -> shadowOf(payment).getNextStartedActivity()).getComponent().getClassName());
+        ServiceUser.opened(payment, ServiceResultActivity.class);
 
         JsonObject factor = dm.doFactorApiCall(new UserRequests.FactorRequest(dm.getUserCredit(), dm.getUserName(), order,
                 "Android", dm.getAppVersion())).blockingGet().getData().getAsJsonObject("factor_info");

@@ -103,8 +103,7 @@ public class HomeTest {
         b.confirmButton.performClick();
         b.plaqueInput.setText("12");
         b.confirmButton.performClick();
-        Intent next = TestSupport.waitFor(() -> shadowOf(home).getNextStartedActivity());
-        assertEquals(AddServiceActivity.class.getName(), next.getComponent().getClassName());
+        Intent next = ServiceUser.opened(home, AddServiceActivity.class);
         assertEquals("(35.76,51.42)", next.getStringExtra("Location"));
         AddressCedar cedar = next.getParcelableExtra("Address Cedar");
         assertEquals("12", cedar.getPlaque());

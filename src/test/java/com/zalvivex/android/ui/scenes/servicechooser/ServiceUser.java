@@ -1,7 +1,13 @@
 package com.zalvivex.android.ui.scenes.servicechooser;
 
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
+import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
@@ -32,6 +38,15 @@ public final class ServiceUser {
         dm.setSalt(user.get("salt").getAsString());
         dm.setActivePhone(1);
         return dm;
+    }
+
+    /** Waits until the activity has started the screen (intents it started before are passed over). */
+    public static Intent opened(Activity from, Class<? extends Activity> screen) {
+        return TestSupport.waitFor(() -> {
+            Intent started = shadowOf(from).getNextStartedActivity();
+            return started != null && started.getComponent() != null
+                    && screen.getName().equals(started.getComponent().getClassName()) ? started : null;
+        });
     }
 
     /** A car wash (Exterior wash for a Peugeot 206) ordered as AddService sends it; returns the order id. */

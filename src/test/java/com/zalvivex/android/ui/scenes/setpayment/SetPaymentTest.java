@@ -82,8 +82,7 @@ public class SetPaymentTest {
         // In place: then the result screen.
         b.layoutDirect.performClick();
         b.btnPay.performClick();
-        Intent result = TestSupport.waitFor(() -> shadowOf(pay).getNextStartedActivity());
-        assertEquals(ServiceResultActivity.class.getName(), result.getComponent().getClassName());
+        Intent result = ServiceUser.opened(pay, ServiceResultActivity.class);
         assertEquals(1, result.getIntExtra("Service Status", 0));
         assertEquals(3, factor(dm, order).get("payment_method").getAsInt());
 
@@ -103,8 +102,7 @@ public class SetPaymentTest {
         TestSupport.waitFor(() -> b2.lblCurrentCredit.getText().toString().equals("240,000 " + pay.getString(R.string.unit_toman)));
         b2.layoutCredit.performClick();
         b2.btnPay.performClick();
-        Intent paid = TestSupport.waitFor(() -> shadowOf(payAgain).getNextStartedActivity());
-        assertEquals(ServiceResultActivity.class.getName(), paid.getComponent().getClassName());
+        ServiceUser.opened(payAgain, ServiceResultActivity.class);
         assertEquals(1, factor(dm, second).get("payment_status").getAsInt());
         assertEquals(2400000 - 872000, server.credit(dm.getUserCredit()));
     }
