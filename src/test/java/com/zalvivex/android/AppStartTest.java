@@ -1,12 +1,11 @@
 package com.zalvivex.android;
 
+import static com.zalvivex.android.TestSupport.launchApp;
+import static com.zalvivex.android.TestSupport.nextStartedActivity;
+import static com.zalvivex.android.TestSupport.openScreen;
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
-import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
@@ -15,15 +14,11 @@ import android.widget.TextView;
 import com.zalvivex.android.ui.scenes.login.LoginActivity;
 import java.io.File;
 import java.io.FileOutputStream;
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
-import stubs.server.StandInServer;
 
 /**
  * The program's start, as README's start command runs it: the Application from the manifest, then
@@ -32,34 +27,15 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class AppStartTest {
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
+public class AppStartTest extends TestSupport.WithStandInServer {
 
     @Test
     public void newUserGoesFromSplashToLogin() throws Exception {
-        Application app = RuntimeEnvironment.getApplication();
-        assertEquals(ZalviVexApp.class, app.getClass());
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-        Class<? extends Activity> launcher =
-                Class.forName(launch.getComponent().getClassName()).asSubclass(Activity.class);
-        Activity splash = Robolectric.buildActivity(launcher, launch).setup().get();
+        assertEquals(ZalviVexApp.class, RuntimeEnvironment.getApplication().getClass());
+        Activity splash = launchApp();
         show(splash);
 
-        Intent next = TestSupport.waitFor(() -> shadowOf(splash).getNextStartedActivity());
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
-        Activity login = Robolectric.buildActivity(LoginActivity.class, next).setup().get();
+        Activity login = openScreen(LoginActivity.class, nextStartedActivity(splash));
         show(login);
         screenshot(login, new File("target/start-screen.png"));
     }

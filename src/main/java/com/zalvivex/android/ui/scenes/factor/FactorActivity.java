@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -184,6 +185,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
         super.onCreate(savedInstanceState);
 
         mActivityFactorDataBinding = (FactorActivityBinding) getViewDataBinding();
+        ButterKnife.bind(this);
 
         presenter.setNavigator(this);
 
@@ -210,6 +212,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
         } else
             renderFactor();
 
+        presenter.loadOffCodes(userCredit, userName);
     }
 
     private void setupToolbar() {
@@ -466,6 +469,22 @@ public class FactorActivity extends BaseActivity implements FactorView {
             startActivity(intent);
         } else {
             ProgressUtils.show(this);
+            presenter.submitPayment(userCredit, userName, factorId, paymentMethod, offCode);
+        }
+    }
+
+    @Override
+    public void showOffCodes(ArrayList<UserOffCode> offCodes) {
+        lstOffCodes.addAll(offCodes);
+    }
+
+    @Override
+    public void onPayFinished(int status) {
+        ProgressUtils.hide();
+        if (status == 1000) {
+            mDialog.dismiss();
+            startActivity(createIntent(this, factorId));
+            finish();
         }
     }
 

@@ -1,6 +1,7 @@
 package com.zalvivex.android.ui.scenes.factor;
 
 import com.zalvivex.android.data.DataManager;
+import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.Factor;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.api.Service;
@@ -86,5 +87,19 @@ public class FactorPresenter extends BaseViewModel<FactorView>
     
     private void handleServicesError(Throwable throwable) throws Exception {
         setLoading(false);
+    }
+    
+    public void loadOffCodes(int userId, String salt) {
+        getCompositeDisposable().add(getDataManager().doUserDeviceApiCall(new ApiRequests2.UserDeviceRequest(userId, salt, "Android", getDataManager().getAppVersion()))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> { if (response.getStatus() == 1000) getNavigator().showOffCodes(response.getData()); }, error -> { }));
+    }
+    
+    public void submitPayment(int userId, String salt, int factorId, int paymentMethod, String offCode) {
+        getCompositeDisposable().add(getDataManager().doPaymentApiCall(new UserRequests.PaymentRequest(userId, salt, factorId, paymentMethod, offCode, "Android", getDataManager().getAppVersion()))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> getNavigator().onPayFinished(response.getStatus()), error -> getNavigator().onPayFinished(0)));
     }
 }

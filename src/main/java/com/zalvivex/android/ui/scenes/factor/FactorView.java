@@ -2,7 +2,9 @@ package com.zalvivex.android.ui.scenes.factor;
 
 import com.zalvivex.android.data.model.api.Factor;
 import com.zalvivex.android.data.model.api.Service;
+import com.zalvivex.android.data.model.api.UserOffCode;
 
+import java.util.ArrayList;
 import java.util.List;
 
 public interface FactorView
@@ -12,4 +14,8 @@ public interface FactorView
     void navigateBack();
     
     void showError(int type, String alert);
+    
+    void showOffCodes(ArrayList<UserOffCode> offCodes);
+    
+    void onPayFinished(int status);
 }

@@ -13,6 +13,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.WindowManager;
 
+import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.afollestad.materialdialogs.MaterialDialog;
@@ -253,6 +254,8 @@ public class HomeActivity extends BaseActivity implements HomeView, GoogleMap.On
             if (!desc.isEmpty()) {
                 addressCedar.setDescription(desc);
             }
+            mAddressCedar = addressCedar;
+            findViewById(R.id.btn_InfoWindowService).setVisibility(View.VISIBLE);
             startActivity(AddServiceActivity.createIntent(this, mLocation, addressCedar, mServiceType));
         }
     }
@@ -261,6 +264,7 @@ public class HomeActivity extends BaseActivity implements HomeView, GoogleMap.On
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mActivityHomeBinding = (ActivityHomeBinding) getViewDataBinding();
+        ButterKnife.bind(this);
         // The navigator must be set before any view-model call below, because their callbacks use
         // getNavigator().
         viewModel.setNavigator(this);
@@ -395,8 +399,7 @@ public class HomeActivity extends BaseActivity implements HomeView, GoogleMap.On
 
     @OnClick
     public void btnRequestServiceClicked() {
-        startActivity(new Intent(this, AddServiceActivity.class)
-                .putExtra("Address", mAddress));
+        startActivity(AddServiceActivity.createIntent(this, mLocation, mAddressCedar, mServiceType));
     }
 
     @OnClick

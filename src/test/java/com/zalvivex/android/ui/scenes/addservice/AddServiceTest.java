@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.AddressCedar;
 import com.zalvivex.android.data.model.api.ApiRequests;
@@ -27,7 +28,6 @@ import com.zalvivex.android.data.model.api.UserRequests;
 import com.zalvivex.android.data.model.db.ColorEntity;
 import com.zalvivex.android.data.model.others.LoaderData;
 import com.zalvivex.android.ui.scenes.choosemodel.ChooseModelActivity;
-import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.ui.scenes.setpayment.SetPaymentActivity;
 import com.zalvivex.android.utils.calendar.PersianCalendar;
 import com.zalvivex.android.zalvivex.R;
@@ -37,8 +37,6 @@ import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -47,27 +45,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 /** Job 4: services, a product, the price, a Persian date and hour, and the order on the server. */
 @RunWith(RobolectricTestRunner.class)
-public class AddServiceTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class AddServiceTest extends WithStandInServer {
     @Test
     public void pricesDatesAndOrders() {
         Application app = RuntimeEnvironment.getApplication();
-        DataManager dm = ServiceUser.signIn("09120000064");
+        TestSupport.signIn("09120000064");
+        DataManager dm = TestSupport.dataManager();
         LoaderData wash = dm.loadServiceTypes(ServiceApi.buildRequest()).blockingGet().getData().get(0);
         AddressCedar cedar = dm.getServiceAddress(new ApiRequests.BanCheckLocationRequest("(35.76,51.42)", true,
                 wash.getId(), "Android", dm.getAppVersion())).blockingGet().getData();
@@ -111,6 +96,7 @@ public class AddServiceTest {
         TestSupport.waitFor(() -> !price.getText().toString().equals(today)
                 && price.getText().toString().endsWith(add.getString(R.string.hour) + " 9:00"));
 
+        TestSupport.waitFor(() -> !vm.getLoading().get()); // the date's price comes with its credit answer
         next.performClick();
         assertEquals(add.getString(R.string.payment_price) + " : 376,050 " + add.getString(R.string.unit_toman), price.getText().toString());
         next.performClick();

@@ -4,15 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
 
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ChargeAccountBinding;
 
@@ -20,7 +18,6 @@ import java.io.InputStream;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,23 +26,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ChargeAccountTest {
-
-    private StandInServer server;
+public class ChargeAccountTest extends WithStandInServer {
     private DataManager dm;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        dm = Session.newUser("09121110002");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        TestSupport.signIn("09121110002");
+        dm = TestSupport.dataManager();
     }
 
     /** Job 2: packs listed; a pack and a custom amount open their (unpaid) payment pages; gift codes. */
@@ -59,13 +47,13 @@ public class ChargeAccountTest {
 
         // three packs from the server and the app's own any-amount card
         TestSupport.waitFor(() -> binding.recyclerPacks.getAdapter().getItemCount() == 4 && binding.recyclerPacks.getChildCount() == 4);
-        button(binding.recyclerPacks.getChildAt(0)).performClick();
+        TestSupport.views(binding.recyclerPacks.getChildAt(0), Button.class).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPayment).performClick();
         String page = shadowOf(activity).getNextStartedActivity().getData().toString();
         assertTrue(page, page.matches("https://service.example/payment/creditChargePayment/\\d+/" + user + "/" + salt));
         assertTrue(open(page).contains("not paid"));
 
-        button(binding.recyclerPacks.getChildAt(3)).performClick();
+        TestSupport.views(binding.recyclerPacks.getChildAt(3), Button.class).get(0).performClick();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.txtPrice).getRootView();
         ((EditText) dialog.findViewById(R.id.txtPrice)).setText("70000");
         dialog.findViewById(R.id.btnPayment).performClick();
@@ -76,7 +64,7 @@ public class ChargeAccountTest {
 
         binding.txtGiftCode.setText("");
         binding.button.performClick();
-        assertEquals(activity.getString(R.string.code_not_empty), Session.lastToast());
+        assertEquals(activity.getString(R.string.code_not_empty), TestSupport.lastToast());
 
         binding.txtGiftCode.setText("GIFT50");
         binding.button.performClick();
@@ -89,15 +77,5 @@ public class ChargeAccountTest {
         try (InputStream in = new URL(page.replace("https://service.example/", server.baseUrl)).openStream()) {
             return new String(in.readAllBytes(), StandardCharsets.UTF_8);
         }
-    }
-
-    private static Button button(View view) {
-        if (view instanceof Button) return (Button) view;
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                Button b = button(((ViewGroup) view).getChildAt(i));
-                if (b != null) return b;
-            }
-        return null;
     }
 }

@@ -9,40 +9,25 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.CarModel;
-import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.zalvivex.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StandInServer;
-
 /** Job 3: brands, models and colours from the server; a car saved there and locally; choosing returns it. */
 @RunWith(RobolectricTestRunner.class)
-public class ChooseModelTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ChooseModelTest extends WithStandInServer {
     @Test
     public void listsSavesAndReturnsACar() {
-        DataManager dm = ServiceUser.signIn("09120000063");
+        TestSupport.signIn("09120000063");
+        DataManager dm = TestSupport.dataManager();
         Activity picker = Robolectric.buildActivity(ChooseModelActivity.class,
                 ChooseModelActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView brands = picker.findViewById(R.id.listBrands);

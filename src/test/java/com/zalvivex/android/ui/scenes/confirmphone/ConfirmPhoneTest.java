@@ -1,5 +1,9 @@
 package com.zalvivex.android.ui.scenes.confirmphone;
 
+import static com.zalvivex.android.TestSupport.nextStartedActivity;
+import static com.zalvivex.android.TestSupport.openScreen;
+import static com.zalvivex.android.TestSupport.startApp;
+import static com.zalvivex.android.TestSupport.submitLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
@@ -10,49 +14,28 @@ import android.os.Looper;
 import android.view.View;
 
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.tools.PreferenceStore;
-import com.zalvivex.android.ui.scenes.login.Flow;
 import com.zalvivex.android.ui.scenes.login.LoginActivity;
 import com.zalvivex.android.ui.scenes.servicechooser.ServiceChooserActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ConfirmPhoneBinding;
-import com.zalvivex.android.zalvivex.databinding.LoginBindingBase;
 
 import java.time.Duration;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StandInServer;
-
 /** Job 4: ConfirmPhone, reached by a user whose phone is not confirmed yet. */
 @RunWith(RobolectricTestRunner.class)
-public class ConfirmPhoneTest {
+public class ConfirmPhoneTest extends WithStandInServer {
     private static final String PHONE = "09121110020";
 
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
     private ConfirmPhoneActivity openConfirmPhone() throws Exception {
-        Flow.newUser(server, PHONE, "pass20", false);
-        LoginActivity login = Flow.open(LoginActivity.class, Flow.startApp());
-        LoginBindingBase form = (LoginBindingBase) login.getViewDataBinding();
-        form.phoneInput.setText(PHONE);
-        form.passwordInput.setText("pass20");
-        form.loginButton.performClick();
-        return Flow.open(ConfirmPhoneActivity.class, Flow.next(login));
+        TestSupport.registerUser(PHONE, "pass20");
+        LoginActivity login = submitLogin(openScreen(LoginActivity.class, startApp()), PHONE, "pass20");
+        return openScreen(ConfirmPhoneActivity.class, nextStartedActivity(login));
     }
 
     @Test
@@ -63,7 +46,7 @@ public class ConfirmPhoneTest {
 
         screen.codeInput.setText("00000");
         screen.button2.performClick();
-        Flow.waitForToast(confirm.getString(R.string.wrong_code));
+        TestSupport.waitForToast(confirm.getString(R.string.wrong_code));
         assertNull(shadowOf(confirm).getNextStartedActivity());
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));
@@ -73,7 +56,7 @@ public class ConfirmPhoneTest {
 
         screen.codeInput.setText(server.smsSentTo(PHONE));
         screen.button2.performClick();
-        assertEquals(ServiceChooserActivity.class.getName(), Flow.next(confirm).getComponent().getClassName());
+        assertEquals(ServiceChooserActivity.class.getName(), nextStartedActivity(confirm).getComponent().getClassName());
         assertEquals(1, PreferenceStore.getInt(confirm, "Active Phone", 0));
     }
 
@@ -87,6 +70,6 @@ public class ConfirmPhoneTest {
 
         assertTrue(server.smsFromPhone(PHONE, code));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(16));
-        assertEquals(ServiceChooserActivity.class.getName(), Flow.next(confirm).getComponent().getClassName());
+        assertEquals(ServiceChooserActivity.class.getName(), nextStartedActivity(confirm).getComponent().getClassName());
     }
 }

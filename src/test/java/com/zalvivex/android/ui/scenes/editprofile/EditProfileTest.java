@@ -1,13 +1,13 @@
 package com.zalvivex.android.ui.scenes.editprofile;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
 import com.afollestad.materialdialogs.MaterialDialog;
 import com.google.gson.JsonObject;
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.ServiceApi;
@@ -15,7 +15,6 @@ import com.zalvivex.android.ui.scenes.login.LoginActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.EditProfileBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -24,23 +23,14 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class EditProfileTest {
-
-    private StandInServer server;
+public class EditProfileTest extends WithStandInServer {
     private DataManager dm;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        dm = Session.newUser("09121110005");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        TestSupport.signIn("09121110005");
+        dm = TestSupport.dataManager();
     }
 
     /** Job 5: the profile and the introduction methods load, save sends the changes, logout ends the session. */
@@ -62,7 +52,7 @@ public class EditProfileTest {
         assertEquals("Instagram", binding.lblMethod.getText().toString());
 
         binding.button2.performClick(); // save
-        TestSupport.waitFor(() -> activity.getString(R.string.profile_updated).equals(Session.lastToast()));
+        TestSupport.waitFor(() -> activity.getString(R.string.profile_updated).equals(TestSupport.lastToast()));
         JsonObject saved = dm.getUserInfo(new ApiRequests2.UserInfoRequest(dm.getUserCredit(), dm.getUserName(),
                 "first_name,last_name,email,introduction_method", "Android", 1)).blockingGet().getData();
         assertEquals("Sara", saved.get("first_name").getAsString());
@@ -81,11 +71,10 @@ public class EditProfileTest {
         String salt = dm.getUserName();
         loaded.button1.performClick(); // log out: asks first
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
-        Intent next = TestSupport.waitFor(() -> shadowOf(again).getNextStartedActivity());
+        Intent next = TestSupport.nextStartedActivity(again);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, dm.getUserCredit());
         assertEquals(1004, dm.getUserInfo(new ApiRequests2.UserInfoRequest(userId, salt, "first_name", "Android", 1))
                 .blockingGet().getStatus());
     }
-
 }

@@ -1,9 +1,14 @@
 package com.zalvivex.android.ui.scenes.factor;
 
 import static org.junit.Assert.assertEquals;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
+import android.app.Dialog;
+import android.content.Intent;
+import android.widget.CheckBox;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalvivex.android.TestSupport;
@@ -11,10 +16,7 @@ import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.UserRequests;
 import com.zalvivex.android.tools.TextFormatter;
 import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
-import com.zalvivex.android.ui.scenes.serviceresult.ServiceResultActivity;
-import com.zalvivex.android.ui.scenes.setpayment.SetPaymentActivity;
 import com.zalvivex.android.zalvivex.R;
-import com.zalvivex.android.zalvivex.databinding.ActivitySetPaymentBinding;
 import com.zalvivex.android.zalvivex.databinding.FactorActivityBinding;
 
 import org.junit.After;
@@ -24,13 +26,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 import stubs.server.StandInServer;
 
 /**
- * Job 7: an order's invoice (80,000 toman + 9% tax), opened as UserServices opens it; its pay button
- * opens SetPayment for it, where an off code applies and the chosen method is sent.
+ * Job 7: an order's invoice (80,000 toman + 9% tax), opened as UserServices opens it; its pay dialog
+ * lists the user's off codes, applies one and sends the chosen method.
  */
 @RunWith(RobolectricTestRunner.class)
 public class FactorTest {
@@ -59,23 +61,20 @@ public class FactorTest {
         assertEquals(invoice.getString(R.string.not_selected), b.lblPaymentMethod.getText().toString());
 
         b.btnPayFactor.performClick();
-        ShadowActivity.IntentForResult pay = shadowOf(invoice).getNextStartedActivityForResult();
-        assertEquals(80000, pay.intent.getIntExtra("Payment Price", 0));
-        assertEquals(7200, pay.intent.getIntExtra("Tax Price", 0));
-        SetPaymentActivity payment = Robolectric.buildActivity(SetPaymentActivity.class, pay.intent).setup().get();
-        ActivitySetPaymentBinding p = (ActivitySetPaymentBinding) payment.getViewDataBinding();
-        p.txtOffCode.setText("WASH5000");
-        p.btnApplyOffCode.performClick();
-        TestSupport.waitFor(() -> p.lblPaymentPrice.getText().toString().contains("81,750"));
-        p.layoutDirect.performClick();
-        p.btnPay.performClick();
-        ServiceUser.opened(payment, ServiceResultActivity.class);
+        Dialog pay = ShadowDialog.getLatestDialog();
+        RecyclerView offCodes = pay.findViewById(R.id.lst_UserOffCodes);
+        TestSupport.waitFor(() -> offCodes.getAdapter().getItemCount() == 2);
+        ((EditText) pay.findViewById(R.id.txt_PaymentOffCode)).setText("WASH5000");
+        pay.findViewById(R.id.btn_SetOffCode).performClick();
+        ((CheckBox) pay.findViewById(R.id.chk_InPlacePayment)).setChecked(true);
+        pay.findViewById(R.id.btn_Payment).performClick();
+        Intent reopened = ServiceUser.opened(invoice, FactorActivity.class);
 
         JsonObject factor = dm.doFactorApiCall(new UserRequests.FactorRequest(dm.getUserCredit(), dm.getUserName(), order,
                 "Android", dm.getAppVersion())).blockingGet().getData().getAsJsonObject("factor_info");
         assertEquals(3, factor.get("payment_method").getAsInt());
         assertEquals("WASH5000", factor.get("off_code").getAsString());
-        FactorActivity again = Robolectric.buildActivity(FactorActivity.class, FactorActivity.createIntent(app, order)).setup().get();
+        FactorActivity again = Robolectric.buildActivity(FactorActivity.class, reopened).setup().get();
         FactorActivityBinding b2 = (FactorActivityBinding) again.getViewDataBinding();
         TestSupport.waitFor(() -> b2.lblPaymentMethod.getText().toString().equals(again.getString(R.string.payment_in_location)));
     }

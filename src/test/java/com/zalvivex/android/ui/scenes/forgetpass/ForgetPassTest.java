@@ -1,12 +1,16 @@
 package com.zalvivex.android.ui.scenes.forgetpass;
 
+import static com.zalvivex.android.TestSupport.nextStartedActivity;
+import static com.zalvivex.android.TestSupport.openScreen;
+import static com.zalvivex.android.TestSupport.startApp;
+import static com.zalvivex.android.TestSupport.submitLogin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 
 import com.zalvivex.android.TestSupport;
-import com.zalvivex.android.ui.scenes.login.Flow;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.ui.scenes.login.LoginActivity;
 import com.zalvivex.android.ui.scenes.recoverpass.RecoverPassActivity;
 import com.zalvivex.android.ui.scenes.servicechooser.ServiceChooserActivity;
@@ -15,41 +19,25 @@ import com.zalvivex.android.zalvivex.databinding.ActivityForgetPassBinding;
 import com.zalvivex.android.zalvivex.databinding.ActivityRecoverPassBinding;
 import com.zalvivex.android.zalvivex.databinding.LoginBindingBase;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StandInServer;
-
 /** Job 5: a forgotten password, from Login through ForgetPass and RecoverPass back to Login. */
 @RunWith(RobolectricTestRunner.class)
-public class ForgetPassTest {
+public class ForgetPassTest extends WithStandInServer {
     private static final String PHONE = "09121110030";
-
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
 
     @Test
     public void codeByTextThenNewPasswordLogsIn() throws Exception {
-        Flow.newUser(server, PHONE, "old30", true);
-        LoginActivity login = Flow.open(LoginActivity.class, Flow.startApp());
+        TestSupport.registerConfirmedUser(server, PHONE, "old30");
+        LoginActivity login = openScreen(LoginActivity.class, startApp());
         ((LoginBindingBase) login.getViewDataBinding()).forgetPassButton.performClick();
-        ForgetPassActivity forget = Flow.open(ForgetPassActivity.class, Flow.next(login));
+        ForgetPassActivity forget = openScreen(ForgetPassActivity.class, nextStartedActivity(login));
         ActivityForgetPassBinding ask = (ActivityForgetPassBinding) forget.getViewDataBinding();
         ask.etPhone.setText(PHONE);
         ask.button.performClick();
-        RecoverPassActivity recover = Flow.open(RecoverPassActivity.class, Flow.next(forget));
+        RecoverPassActivity recover = openScreen(RecoverPassActivity.class, nextStartedActivity(forget));
         forget.findViewById(R.id.btn_Back).performClick();
         assertTrue(forget.isFinishing());
 
@@ -61,11 +49,7 @@ public class ForgetPassTest {
         screen.editTextConfirmPassword.setText("new30");
         screen.buttonSubmit.performClick();
 
-        login = Flow.open(LoginActivity.class, Flow.next(recover));
-        LoginBindingBase form = (LoginBindingBase) login.getViewDataBinding();
-        form.phoneInput.setText(PHONE);
-        form.passwordInput.setText("new30");
-        form.loginButton.performClick();
-        assertEquals(ServiceChooserActivity.class.getName(), Flow.next(login).getComponent().getClassName());
+        login = submitLogin(openScreen(LoginActivity.class, nextStartedActivity(recover)), PHONE, "new30");
+        assertEquals(ServiceChooserActivity.class.getName(), nextStartedActivity(login).getComponent().getClassName());
     }
 }

@@ -108,6 +108,10 @@ public class HomeTest {
         AddressCedar cedar = next.getParcelableExtra("Address Cedar");
         assertEquals("12", cedar.getPlaque());
         assertEquals(1, cedar.getBanData().getCityId());
+
+        home.findViewById(R.id.btn_InfoWindowService).performClick();
+        AddressCedar again = ServiceUser.opened(home, AddServiceActivity.class).getParcelableExtra("Address Cedar");
+        assertEquals("12", again.getPlaque());
     }
 
     private static String lastToast() {

@@ -9,6 +9,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
@@ -17,34 +18,19 @@ import com.zalvivex.android.data.model.others.LoaderData;
 import com.zalvivex.android.ui.scenes.home.HomeActivity;
 import com.zalvivex.android.zalvivex.R;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StandInServer;
-
 /** Job 1: the service types from the server, one chosen opens Home, the saved cars are synced. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceChooserTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ServiceChooserTest extends WithStandInServer {
     @Test
     public void listsTypesOpensHomeAndSyncsCars() {
-        DataManager dm = ServiceUser.signIn("09120000061");
+        TestSupport.signIn("09120000061");
+        DataManager dm = TestSupport.dataManager();
         LoaderData brand = dm.getLoaderData(ServiceApi.brandsRequest()).blockingGet().getData().get(0);
         LoaderData model = dm.getLoaderData(ServiceApi.modelsRequest(brand.getId())).blockingGet().getData().get(1);
         long color = dm.getTypeInfo(new AppInfoRequests.TypeInfo("colors", "Android", dm.getAppVersion()))

@@ -4,43 +4,28 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.ui.scenes.servicechooser.ServiceChooserActivity;
-import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.ui.scenes.userservices.UserServicesActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityServiceResultBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StandInServer;
-
 /** Job 6: a success shows the water saved (two orders done: 1,200 litres to a free one); the two buttons. */
 @RunWith(RobolectricTestRunner.class)
-public class ServiceResultTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class ServiceResultTest extends WithStandInServer {
     @Test
     public void showsWaterSavedAndOpensTheNextScreens() {
-        DataManager dm = ServiceUser.signIn("09120000066");
-        server.finishOrder(ServiceUser.orderWash(dm));
-        server.finishOrder(ServiceUser.orderWash(dm));
+        TestSupport.ServerUser user = TestSupport.signIn("09120000066");
+        DataManager dm = TestSupport.dataManager();
+        server.finishOrder(user.orderCarWash(0));
+        server.finishOrder(user.orderCarWash(0));
         ServiceResultActivity result = Robolectric.buildActivity(ServiceResultActivity.class,
                 ServiceResultActivity.createIntent(RuntimeEnvironment.getApplication(), 1)).setup().get();
         ActivityServiceResultBinding b = (ActivityServiceResultBinding) result.getViewDataBinding();

@@ -5,25 +5,19 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Intent;
-import android.view.View;
-import android.widget.TextView;
-
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.UserRequests;
 import com.zalvivex.android.ui.scenes.chargeaccount.ChargeAccountActivity;
 import com.zalvivex.android.ui.scenes.servicechooser.ServiceChooserActivity;
-import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.ui.scenes.serviceresult.ServiceResultActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivitySetPaymentBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -31,28 +25,15 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 /** Job 5: credit, off codes, the three ways to pay, and cancel; an 80,000 toman wash (+9% tax). */
 @RunWith(RobolectricTestRunner.class)
-public class SetPaymentTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class SetPaymentTest extends WithStandInServer {
     @Test
     public void offCodeAndTheWaysToPay() {
         Application app = RuntimeEnvironment.getApplication();
-        DataManager dm = ServiceUser.signIn("09120000065");
-        int order = ServiceUser.orderWash(dm);
+        TestSupport.ServerUser user = TestSupport.signIn("09120000065");
+        DataManager dm = TestSupport.dataManager();
+        int order = user.orderCarWash(0);
         SetPaymentActivity pay = Robolectric.buildActivity(SetPaymentActivity.class,
                 SetPaymentActivity.createIntent(app, order, 80000, 7200)).setup().get();
         ActivitySetPaymentBinding b = (ActivitySetPaymentBinding) pay.getViewDataBinding();
@@ -71,7 +52,7 @@ public class SetPaymentTest {
         // The gateway: its page opens in the browser and the order stays unpaid.
         b.layoutGateway.performClick();
         b.btnPay.performClick();
-        Intent browser = TestSupport.waitFor(() -> shadowOf(pay).getNextStartedActivity());
+        Intent browser = TestSupport.nextStartedActivity(pay);
         assertEquals("https://payments.example/payment/factorPayment/" + order + "/" + dm.getUserCredit() + "/" + dm.getUserName(),
                 browser.getDataString());
         JsonObject factor = factor(dm, order);
@@ -82,7 +63,7 @@ public class SetPaymentTest {
         // In place: then the result screen.
         b.layoutDirect.performClick();
         b.btnPay.performClick();
-        Intent result = ServiceUser.opened(pay, ServiceResultActivity.class);
+        Intent result = TestSupport.waitUntilStarted(pay, ServiceResultActivity.class);
         assertEquals(1, result.getIntExtra("Service Status", 0));
         assertEquals(3, factor(dm, order).get("payment_method").getAsInt());
 
@@ -95,14 +76,14 @@ public class SetPaymentTest {
         int pack = dm.getAccountPacks(new AppInfoRequests.OsVersionInfo("Android", dm.getAppVersion())).blockingGet()
                 .getData().get(2).getId();
         server.markPaid(server.startCreditCharge(dm.getUserCredit(), pack, 0));
-        int second = ServiceUser.orderWash(dm);
+        int second = user.orderCarWash(0);
         SetPaymentActivity payAgain = Robolectric.buildActivity(SetPaymentActivity.class,
                 SetPaymentActivity.createIntent(app, second, 80000, 7200)).setup().get();
         ActivitySetPaymentBinding b2 = (ActivitySetPaymentBinding) payAgain.getViewDataBinding();
         TestSupport.waitFor(() -> b2.lblCurrentCredit.getText().toString().equals("240,000 " + pay.getString(R.string.unit_toman)));
         b2.layoutCredit.performClick();
         b2.btnPay.performClick();
-        ServiceUser.opened(payAgain, ServiceResultActivity.class);
+        TestSupport.waitUntilStarted(payAgain, ServiceResultActivity.class);
         assertEquals(1, factor(dm, second).get("payment_status").getAsInt());
         assertEquals(2400000 - 872000, server.credit(dm.getUserCredit()));
     }

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.TicketRequests;
@@ -21,7 +22,6 @@ import com.zalvivex.android.tools.TextFormatter;
 import com.zalvivex.android.ui.scenes.aboutus.AboutUsActivity;
 import com.zalvivex.android.ui.scenes.chargeaccount.ChargeAccountActivity;
 import com.zalvivex.android.ui.scenes.editprofile.EditProfileActivity;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
 import com.zalvivex.android.ui.scenes.login.LoginActivity;
 import com.zalvivex.android.ui.scenes.servicechooser.ServiceChooserActivity;
 import com.zalvivex.android.ui.scenes.useraddresses.UserAddressesActivity;
@@ -31,30 +31,20 @@ import com.zalvivex.android.ui.scenes.usersavings.UserSavingsActivity;
 import com.zalvivex.android.ui.scenes.usertickets.UserTicketsActivity;
 import com.zalvivex.android.zalvivex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class DrawerTest {
-
-    private StandInServer server;
+public class DrawerTest extends WithStandInServer {
     private DataManager dm;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        dm = Session.newUser("09121110001");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        TestSupport.signIn("09121110001");
+        dm = TestSupport.dataManager();
     }
 
     /** Job 1: the drawer's eight items and its free-credit card open their screens. */
@@ -101,7 +91,7 @@ public class DrawerTest {
     public void expiredSessionReturnsToLogin() {
         dm.setSalt("expired");
         Activity activity = Robolectric.buildActivity(UserPaymentsActivity.class).setup().get();
-        Intent login = TestSupport.waitFor(() -> shadowOf(activity).getNextStartedActivity());
+        Intent login = TestSupport.nextStartedActivity(activity);
         assertEquals(LoginActivity.class.getName(), login.getComponent().getClassName());
         assertEquals(0, dm.getUserCredit());
     }

@@ -6,11 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
 import com.zalvivex.android.zalvivex.databinding.ShareHubCarBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -18,23 +18,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class ShareHubcarTest {
-
-    private StandInServer server;
+public class ShareHubcarTest extends WithStandInServer {
     private DataManager dm;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        dm = Session.newUser("09121110007");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        TestSupport.signIn("09121110007");
+        dm = TestSupport.dataManager();
     }
 
     /** Job 7: the invite code is the user's id; share sends the invite text with the invite link. */

@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.ticketdetails;
 
-import static com.zalvivex.android.ui.scenes.usertickets.Screens.texts;
-import static com.zalvivex.android.ui.scenes.usertickets.Screens.views;
+import static com.zalvivex.android.TestSupport.texts;
+import static com.zalvivex.android.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +17,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.zalvivex.android.TestSupport;
-import com.zalvivex.android.ui.scenes.usertickets.SignedInUser;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.ui.scenes.usertickets.UserTicketsActivity;
 import com.zalvivex.android.zalvivex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -29,25 +28,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import stubs.server.StandInServer;
-
 /** Job 2: a ticket row opens its details; replies show, a reply is sent; a broadcast takes none. */
 @RunWith(RobolectricTestRunner.class)
-public class TicketDetailsTest {
-    private StandInServer server;
-    private SignedInUser user;
+public class TicketDetailsTest extends WithStandInServer {
+    private TestSupport.ServerUser user;
     private Application app;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
-        user = SignedInUser.signIn(server, app);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        user = TestSupport.signIn("09120000001");
     }
 
     @Test

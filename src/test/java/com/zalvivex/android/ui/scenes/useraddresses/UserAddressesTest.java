@@ -1,5 +1,7 @@
 package com.zalvivex.android.ui.scenes.useraddresses;
 
+import static com.zalvivex.android.TestSupport.texts;
+import static com.zalvivex.android.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -11,26 +13,23 @@ import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.gms.maps.model.LatLng;
 import com.google.gson.JsonArray;
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.ui.scenes.addaddress.AddAddressActivity;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
 import com.zalvivex.android.ui.scenes.home.StandInMap;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityAddAddressBinding;
 import com.zalvivex.android.zalvivex.databinding.UserAddressesBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,23 +39,14 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class UserAddressesTest {
-
-    private StandInServer server;
+public class UserAddressesTest extends WithStandInServer {
     private DataManager dm;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        dm = Session.newUser("09121110004");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        TestSupport.signIn("09121110004");
+        dm = TestSupport.dataManager();
     }
 
     /** Job 4: listed; delete asks, then deletes; add opens AddAddress, whose save dialog saves the address under the pin. */
@@ -69,9 +59,9 @@ public class UserAddressesTest {
         RecyclerView list = ((UserAddressesBinding) activity.getViewDataBinding()).listUserAddresses;
         View row = TestSupport.waitFor(() -> list.getChildCount() == 1 && activity.viewModel.getLoading().get() == false
                 ? list.getChildAt(0) : null);
-        assertEquals("Work", texts(row).get(0));
+        assertTrue(texts(row).startsWith("Work\n"));
 
-        find(row, Button.class).performClick(); // delete
+        views(row, Button.class).get(0).performClick(); // delete
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         TestSupport.waitFor(() -> addresses().size() == 0 && !activity.viewModel.getLoading().get());
 
@@ -108,29 +98,11 @@ public class UserAddressesTest {
         assertEquals("(35.8,51.43)", addresses().get(0).getAsJsonObject().get("location").getAsString());
 
         controller.pause().resume();
-        TestSupport.waitFor(() -> list.getChildCount() == 1 && texts(list.getChildAt(0)).contains("Home"));
+        TestSupport.waitFor(() -> list.getChildCount() == 1 && texts(list.getChildAt(0)).startsWith("Home\n"));
     }
 
     private JsonArray addresses() {
         return dm.getAddresses(new ApiRequests.PagedRequest(dm.getUserCredit(), dm.getUserName(), 0, 20, "Android", 1))
                 .blockingGet().getData().getAsJsonObject().getAsJsonArray("info");
-    }
-
-    private static java.util.List<String> texts(View view) {
-        java.util.List<String> out = new java.util.ArrayList<>();
-        if (view instanceof TextView && !(view instanceof Button)) out.add(((TextView) view).getText().toString());
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.addAll(texts(((ViewGroup) view).getChildAt(i)));
-        return out;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -2,43 +2,29 @@ package com.zalvivex.android.ui.scenes.userpayments;
 
 import static org.junit.Assert.assertTrue;
 
-import android.view.View;
-import android.view.ViewGroup;
-import android.widget.TextView;
-
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests2;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.UserPaymentsBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class UserPaymentsTest {
-
-    private StandInServer server;
+public class UserPaymentsTest extends WithStandInServer {
     private DataManager dm;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
-        dm = Session.newUser("09121110006");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        TestSupport.signIn("09121110006");
+        dm = TestSupport.dataManager();
     }
 
     /** Job 6: the payments are listed, newest first. */
@@ -50,14 +36,6 @@ public class UserPaymentsTest {
         UserPaymentsActivity activity = Robolectric.buildActivity(UserPaymentsActivity.class).setup().get();
         RecyclerView list = ((UserPaymentsBinding) activity.getViewDataBinding()).listPayments;
         TestSupport.waitFor(() -> list.getChildCount() == 2);
-        assertTrue(texts(list.getChildAt(0)).contains("70000 " + activity.getString(R.string.unit_toman)));
-    }
-
-    private static String texts(View view) {
-        if (view instanceof TextView) return ((TextView) view).getText() + "\n";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        return out.toString();
+        assertTrue(TestSupport.texts(list.getChildAt(0)).contains("70000 " + activity.getString(R.string.unit_toman)));
     }
 }

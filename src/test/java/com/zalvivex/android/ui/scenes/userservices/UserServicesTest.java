@@ -5,7 +5,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
 
@@ -13,14 +12,13 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonObject;
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.UserRequests;
-import com.zalvivex.android.ui.scenes.editprofile.Session;
 import com.zalvivex.android.ui.scenes.factor.FactorActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityUserServicesBinding;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -28,31 +26,23 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
-
 @RunWith(RobolectricTestRunner.class)
-public class UserServicesTest {
-
-    private StandInServer server;
+public class UserServicesTest extends WithStandInServer {
+    private TestSupport.ServerUser user;
     private DataManager dm;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
         server.slotCapacity = 100;
-        dm = Session.newUser("09121110003");
-    }
-
-    @After
-    public void stop() {
-        server.stop();
+        user = TestSupport.signIn("09121110003");
+        dm = TestSupport.dataManager();
     }
 
     /** Job 3: orders are listed 20 a page and paged on; cancel asks, then cancels; an order opens Factor. */
     @Test
     public void ordersPageCancelAndOpen() {
         int last = 0;
-        for (int i = 0; i < 41; i++) last = Session.order(dm, i);
+        for (int i = 0; i < 41; i++) last = user.orderCarWash(i);
         final int newest = last;
         dm.doPaymentApiCall(new UserRequests.PaymentRequest(dm.getUserCredit(), dm.getUserName(), newest, 3, "", "Android", 1)).blockingGet();
 
@@ -66,11 +56,11 @@ public class UserServicesTest {
 
         list.scrollToPosition(0);
         View first = TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView;
-        find(first, ImageButton.class).performClick(); // cancel
+        TestSupport.views(first, ImageButton.class).get(0).performClick(); // cancel
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         TestSupport.waitFor(() -> status(newest) == 2 && !activity.presenter.getLoading().get());
 
-        find(first, Button.class).performClick(); // the order itself
+        TestSupport.views(first, Button.class).get(0).performClick(); // the order itself
         Intent factor = shadowOf(activity).getNextStartedActivity();
         assertEquals(FactorActivity.class.getName(), factor.getComponent().getClassName());
         assertEquals(newest, factor.getIntExtra("Factor Id", 0));
@@ -81,15 +71,5 @@ public class UserServicesTest {
                 .blockingGet().getData();
         JsonObject newest = data.getAsJsonArray("info").get(0).getAsJsonObject();
         return newest.get("id").getAsInt() == factorId ? newest.get("status").getAsInt() : -1;
-    }
-
-    private static <T extends View> T find(View view, Class<T> type) {
-        if (type.isInstance(view)) return type.cast(view);
-        if (view instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                T found = find(((ViewGroup) view).getChildAt(i), type);
-                if (found != null) return found;
-            }
-        return null;
     }
 }

@@ -1,8 +1,9 @@
 package com.zalvivex.android.ui.scenes.usertickets;
 
-import static com.zalvivex.android.ui.scenes.usertickets.Screens.tap;
-import static com.zalvivex.android.ui.scenes.usertickets.Screens.texts;
-import static com.zalvivex.android.ui.scenes.usertickets.Screens.views;
+import static com.zalvivex.android.TestSupport.lastToast;
+import static com.zalvivex.android.TestSupport.tap;
+import static com.zalvivex.android.TestSupport.texts;
+import static com.zalvivex.android.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -16,17 +17,16 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonArray;
 import com.zalvivex.android.TestSupport;
+import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.ui.adapters.DrawerAdapter;
 import com.zalvivex.android.ui.scenes.addticket.AddTicketActivity;
 import com.zalvivex.android.zalvivex.R;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -35,27 +35,17 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
-
-import stubs.server.StandInServer;
 
 /** Jobs 1 and 3 of the tickets screen, for a signed-in user against the stand-in server. */
 @RunWith(RobolectricTestRunner.class)
-public class UserTicketsTest {
-    private StandInServer server;
-    private SignedInUser user;
+public class UserTicketsTest extends WithStandInServer {
+    private TestSupport.ServerUser user;
     private Application app;
 
     @Before
     public void signIn() throws Exception {
-        server = StandInServer.start();
         app = RuntimeEnvironment.getApplication();
-        user = SignedInUser.signIn(server, app);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
+        user = TestSupport.signIn("09120000001");
     }
 
     @Test
@@ -75,8 +65,7 @@ public class UserTicketsTest {
         assertEquals(AddTicketActivity.class.getName(), forResult.intent.getComponent().getClassName());
         AddTicketActivity add = Robolectric.buildActivity(AddTicketActivity.class, forResult.intent).setup().get();
         tap(add, v -> v instanceof Button);
-        TextView toast = ShadowToast.getLatestToast().getView().findViewById(R.id.lbl_ToastMessage);
-        assertEquals(add.getString(R.string.ticket_title_is_empty), toast.getText().toString());
+        assertEquals(add.getString(R.string.ticket_title_is_empty), lastToast());
         assertFalse(add.isFinishing());
 
         ((EditText) add.findViewById(R.id.txtTitle)).setText("Invoice");
