@@ -15,12 +15,9 @@ import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.UserRequests;
 import com.zalvivex.android.tools.TextFormatter;
-import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.FactorActivityBinding;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -28,31 +25,19 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import stubs.server.StandInServer;
 
 /**
  * Job 7: an order's invoice (80,000 toman + 9% tax), opened as UserServices opens it; its pay dialog
  * lists the user's off codes, applies one and sends the chosen method.
  */
 @RunWith(RobolectricTestRunner.class)
-public class FactorTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class FactorTest extends TestSupport.WithStandInServer {
     @Test
     public void invoiceOffCodeAndPayment() {
         Application app = RuntimeEnvironment.getApplication();
-        DataManager dm = ServiceUser.signIn("09120000067");
-        int order = ServiceUser.orderWash(dm);
+        TestSupport.signIn("09120000067");
+        DataManager dm = TestSupport.dataManager();
+        int order = new TestSupport.ServerUser(dm.getUserCredit(), dm.getUserName()).orderCarWash(0);
         FactorActivity invoice = Robolectric.buildActivity(FactorActivity.class, FactorActivity.createIntent(app, order)).setup().get();
         FactorActivityBinding b = (FactorActivityBinding) invoice.getViewDataBinding();
         TestSupport.waitFor(() -> b.btnPayFactor.getText().toString().equals(TextFormatter.format(invoice.getString(R.string.pay_factor))));
@@ -68,7 +53,7 @@ public class FactorTest {
         pay.findViewById(R.id.btn_SetOffCode).performClick();
         ((CheckBox) pay.findViewById(R.id.chk_InPlacePayment)).setChecked(true);
         pay.findViewById(R.id.btn_Payment).performClick();
-        Intent reopened = ServiceUser.opened(invoice, FactorActivity.class);
+        Intent reopened = TestSupport.waitUntilStarted(invoice, FactorActivity.class);
 
         JsonObject factor = dm.doFactorApiCall(new UserRequests.FactorRequest(dm.getUserCredit(), dm.getUserName(), order,
                 "Android", dm.getAppVersion())).blockingGet().getData().getAsJsonObject("factor_info");

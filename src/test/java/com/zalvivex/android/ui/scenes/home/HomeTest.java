@@ -22,7 +22,6 @@ import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.ServiceApi;
 import com.zalvivex.android.data.model.others.LoaderData;
 import com.zalvivex.android.ui.scenes.addservice.AddServiceActivity;
-import com.zalvivex.android.ui.scenes.servicechooser.ServiceUser;
 import com.zalvivex.android.ui.scenes.searchaddress.SearchAddressActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityHomeBinding;
@@ -30,8 +29,6 @@ import com.zalvivex.android.zalvivex.databinding.ActivityHomeBinding;
 import java.util.Collections;
 import java.util.Locale;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -43,7 +40,6 @@ import org.robolectric.annotation.Implements;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-import stubs.server.StandInServer;
 
 /**
  * Job 2. The map runs on StandInMap, handed to the screen's own onMapReady (Play services' map
@@ -52,23 +48,12 @@ import stubs.server.StandInServer;
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = HomeTest.FoundPlace.class)
-public class HomeTest {
-    private StandInServer server;
-
-    @Before
-    public void startServer() throws Exception {
-        server = StandInServer.start();
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-    }
-
+public class HomeTest extends TestSupport.WithStandInServer {
     @Test
     public void centreAddressBanMarkersSearchAndConfirm() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        DataManager dm = ServiceUser.signIn("09120000062");
+        TestSupport.signIn("09120000062");
+        DataManager dm = TestSupport.dataManager();
         dm.addAddress(new ApiRequests.AddAddressRequest(dm.getUserCredit(), dm.getUserName(), 0, 0, "Vanak Sq",
                 "(35.76,51.42)", "Home", 1, 0, "Android", dm.getAppVersion())).blockingGet();
         LoaderData wash = dm.loadServiceTypes(ServiceApi.buildRequest()).blockingGet().getData().get(0);
@@ -103,14 +88,14 @@ public class HomeTest {
         b.confirmButton.performClick();
         b.plaqueInput.setText("12");
         b.confirmButton.performClick();
-        Intent next = ServiceUser.opened(home, AddServiceActivity.class);
+        Intent next = TestSupport.waitUntilStarted(home, AddServiceActivity.class);
         assertEquals("(35.76,51.42)", next.getStringExtra("Location"));
         AddressCedar cedar = next.getParcelableExtra("Address Cedar");
         assertEquals("12", cedar.getPlaque());
         assertEquals(1, cedar.getBanData().getCityId());
 
         home.findViewById(R.id.btn_InfoWindowService).performClick();
-        AddressCedar again = ServiceUser.opened(home, AddServiceActivity.class).getParcelableExtra("Address Cedar");
+        AddressCedar again = TestSupport.waitUntilStarted(home, AddServiceActivity.class).getParcelableExtra("Address Cedar");
         assertEquals("12", again.getPlaque());
     }
 
