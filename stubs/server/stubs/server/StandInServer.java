@@ -1,7 +1,8 @@
 /*
  * Stand-in for the app's server and for the map service, which cannot be reached here: the web
  * service behind tools/HubcarApi (base .../webservice/), the map service's reverse geocoder behind
- * data/remote/MapApi (GET fast-reverse), and the two payment-gateway pages the app opens in a
+ * data/remote/MapApi (GET fast-reverse) and its place search (GET search, which the Places stand-in
+ * asks), and the two payment-gateway pages the app opens in a
  * browser. It runs on 127.0.0.1 on a free port (the JDK's HttpServer), keeps its state in memory
  * (users with salts and passwords, phone codes, addresses, cars, orders with their prices,
  * payments, off codes, credit, tickets with replies, scores, app versions, and the catalogue it
@@ -351,6 +352,7 @@ public final class StandInServer {
             synchronized (this) {
                 if (path.startsWith("/webservice/")) reply = api(path.substring(12), p);
                 else if (path.equals("/map/fast-reverse")) reply = reverse(p);
+                else if (path.equals("/map/search")) reply = search(p);
                 else if (path.startsWith("/payment/")) reply = gateway(path.substring(9).split("/"));
                 else reply = null;
             }
@@ -726,6 +728,30 @@ public final class StandInServer {
             return obj("address", "", "address_compact", "", "province", "", "city", "", "region", "", "primary", "");
         return obj("address", place.full(), "address_compact", place.city.title + ", " + place.region + ", " + place.street,
                 "province", place.city.state, "city", place.city.title, "region", place.region, "primary", place.street);
+    }
+
+    /**
+     * The places the map knows (cities, their regions and the regions' streets): with "text", those
+     * whose names hold it; with "id", that one. Ids are the names' path, as "1/Region 3/Vanak Sq".
+     */
+    private Object search(Map<String, String> p) {
+        List<Object> found = new ArrayList<>();
+        for (City c : cities) {
+            found(found, p, c.id + "", c.title, c.state + ", " + c.title, (c.lat1 + c.lat2) / 2, (c.lon1 + c.lon2) / 2);
+            for (String[] r : c.regions) {
+                double lat = Double.parseDouble(r[1]), lon = Double.parseDouble(r[2]);
+                found(found, p, c.id + "/" + r[0], r[0], c.title + ", " + r[0], lat, lon);
+                found(found, p, c.id + "/" + r[0] + "/" + r[3], r[3], c.title + ", " + r[0] + ", " + r[3], lat, lon);
+            }
+        }
+        return obj("value", found);
+    }
+
+    private static void found(List<Object> found, Map<String, String> p, String id, String name, String address,
+                              double lat, double lon) {
+        String text = p.get("text");
+        if (id.equals(p.get("id")) || text != null && name.toLowerCase(Locale.US).contains(text.toLowerCase(Locale.US)))
+            found.add(obj("id", id, "name", name, "address", address, "lat", lat, "lon", lon));
     }
 
     private Object addressCedar(Map<String, String> p) {

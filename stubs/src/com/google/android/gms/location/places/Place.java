@@ -6,20 +6,14 @@ import com.google.android.gms.common.data.Freezable;
 import com.google.android.gms.maps.model.LatLng;
 
 public class Place implements Freezable<Place> {
-    private final String mId;
     private final CharSequence mName;
     private final CharSequence mAddress;
     private final LatLng mLatLng;
 
-    Place(String id, CharSequence name, CharSequence address, LatLng latLng) {
-        mId = id;
+    Place(CharSequence name, CharSequence address, LatLng latLng) {
         mName = name;
         mAddress = address;
         mLatLng = latLng;
-    }
-
-    public String getId() {
-        return mId;
     }
 
     public CharSequence getName() {

@@ -6,11 +6,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
-import android.location.Address;
-import android.location.Geocoder;
 import android.view.View;
 import android.widget.EditText;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -26,28 +23,20 @@ import com.zalvivex.android.ui.scenes.searchaddress.SearchAddressActivity;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityHomeBinding;
 
-import java.util.Collections;
-import java.util.Locale;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.Config;
-import org.robolectric.annotation.Implementation;
-import org.robolectric.annotation.Implements;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowActivity;
-import org.robolectric.shadows.ShadowToast;
+
+import stubs.map.StandInMap;
 
 
-/**
- * Job 2. The map runs on StandInMap, handed to the screen's own onMapReady (Play services' map
- * engine is not there under Robolectric); the platform geocoder behind the Places stand-in finds
- * one place (FoundPlace).
- */
+/** Job 2. The map runs on stubs.map.StandInMap; search asks the stand-in server through the Places stand-in. */
 @RunWith(RobolectricTestRunner.class)
-@Config(shadows = HomeTest.FoundPlace.class)
 public class HomeTest extends TestSupport.WithStandInServer {
     @Test
     public void centreAddressBanMarkersSearchAndConfirm() throws Exception {
@@ -59,24 +48,29 @@ public class HomeTest extends TestSupport.WithStandInServer {
         LoaderData wash = dm.loadServiceTypes(ServiceApi.buildRequest()).blockingGet().getData().get(0);
         HomeActivity home = Robolectric.buildActivity(HomeActivity.class, HomeActivity.createIntent(app, wash)).setup().get();
         ActivityHomeBinding b = (ActivityHomeBinding) home.getViewDataBinding();
-        StandInMap map = new StandInMap();
-        home.onMapReady(map.map);
+        StandInMap map = Shadow.extract(home.getSupportFragmentManager().findFragmentById(R.id.frgHomeMap));
 
         TestSupport.waitFor(() -> b.addressView.getText().toString().contains("Region 6"));
 
         map.moveTo(new LatLng(35.75, 51.25));
-        TestSupport.waitFor(() -> home.getString(R.string.cant_set_service_here).equals(lastToast()));
+        TestSupport.waitForToast(home.getString(R.string.cant_set_service_here));
 
         TestSupport.waitFor(() -> b.addressListView.getVisibility() == View.VISIBLE);
         b.addressListView.performClick();
         assertEquals("Home", map.markers.get(0).getTitle());
+        map.tapMarker(0);
+        assertEquals("(35.76,51.42)", TestSupport.waitUntilStarted(home, AddServiceActivity.class).getStringExtra("Location"));
+        b.addressListView.performClick();
 
         b.cardPlaque.performClick();
         ShadowActivity.IntentForResult search = shadowOf(home).getNextStartedActivityForResult();
         assertEquals(SearchAddressActivity.class.getName(), search.intent.getComponent().getClassName());
         Activity searchScreen = Robolectric.buildActivity(SearchAddressActivity.class, search.intent).setup().get();
-        ((EditText) searchScreen.findViewById(R.id.txtQuery)).setText("Vanak");
+        ((EditText) searchScreen.findViewById(R.id.txtQuery)).setText("region 1");
         RecyclerView places = searchScreen.findViewById(R.id.listAddresses);
+        TestSupport.waitFor(() -> places.getChildCount() == 2); // Region 1 and Region 12
+        assertEquals("Tehran, Region 1\n", TestSupport.texts(places.getChildAt(0)));
+        ((EditText) searchScreen.findViewById(R.id.txtQuery)).setText("Vanak");
         TestSupport.waitFor(() -> places.getChildCount() == 1);
         places.getChildAt(0).performClick();
         TestSupport.waitFor(searchScreen::isFinishing);
@@ -97,23 +91,5 @@ public class HomeTest extends TestSupport.WithStandInServer {
         home.findViewById(R.id.btn_InfoWindowService).performClick();
         AddressCedar again = TestSupport.waitUntilStarted(home, AddServiceActivity.class).getParcelableExtra("Address Cedar");
         assertEquals("12", again.getPlaque());
-    }
-
-    private static String lastToast() {
-        return ShadowToast.getLatestToast() == null ? null
-                : ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.lbl_ToastMessage)).getText().toString();
-    }
-
-    /** The platform geocoder, which finds every name at Vanak Square. */
-    @Implements(Geocoder.class)
-    public static class FoundPlace {
-        @Implementation
-        protected void getFromLocationName(String name, int max, Geocoder.GeocodeListener listener) {
-            Address place = new Address(Locale.US);
-            place.setLatitude(35.76);
-            place.setLongitude(51.42);
-            place.setAddressLine(0, name + " Sq, Tehran");
-            listener.onGeocode(Collections.singletonList(place));
-        }
     }
 }

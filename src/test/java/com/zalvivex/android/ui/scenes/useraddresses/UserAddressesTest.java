@@ -25,7 +25,6 @@ import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.ui.scenes.addaddress.AddAddressActivity;
-import com.zalvivex.android.ui.scenes.home.StandInMap;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityAddAddressBinding;
 import com.zalvivex.android.zalvivex.databinding.UserAddressesBinding;
@@ -37,7 +36,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+
+import stubs.map.StandInMap;
 
 @RunWith(RobolectricTestRunner.class)
 public class UserAddressesTest extends WithStandInServer {
@@ -73,8 +75,7 @@ public class UserAddressesTest extends WithStandInServer {
         shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         AddAddressActivity adding = Robolectric.buildActivity(AddAddressActivity.class, add).setup().get();
         ActivityAddAddressBinding binding = (ActivityAddAddressBinding) adding.getViewDataBinding();
-        StandInMap map = new StandInMap(); // Play services' map engine is not here: see StandInMap
-        adding.onMapReady(map.map);
+        StandInMap map = Shadow.extract(adding.getSupportFragmentManager().findFragmentById(R.id.frgMap));
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(35.72);
         here.setLongitude(51.39);

@@ -1,6 +1,7 @@
 // Stand-in for com.google.android.gms.location.places.ui.PlaceAutocompleteFragment from the legacy
 // play-services-places (not served by any registry). A plain search field: the library's
-// suggestion screen, which would call the listener with the chosen place, is not there.
+// suggestion screen, which would call the listener with the chosen place, is not there, so the
+// filter and the listener are not kept.
 // The field carries the id R.id.place_autocomplete_search_input, which the library's resources
 // would declare: here the app declares it, so the id is looked up by name in the app's package.
 package com.google.android.gms.location.places.ui;
@@ -17,8 +18,6 @@ import com.google.android.gms.location.places.AutocompleteFilter;
 
 public class PlaceAutocompleteFragment extends Fragment {
     private EditText mSearchInput;
-    private AutocompleteFilter mFilter;
-    private PlaceSelectionListener mListener;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -37,10 +36,8 @@ public class PlaceAutocompleteFragment extends Fragment {
     }
 
     public void setFilter(AutocompleteFilter filter) {
-        mFilter = filter;
     }
 
     public void setOnPlaceSelectedListener(PlaceSelectionListener listener) {
-        mListener = listener;
     }
 }
