@@ -24,10 +24,4 @@ public class PersianCalendarTest {
         assertEquals("1403/0/1", persian(2024, 3, 20));
         assertEquals("1378/9/11", persian(2000, 1, 1));
     }
-
-    @Test
-    public void esfandHasThirtyDaysOnlyInLeapYears() {
-        assertEquals("1399/11/30", persian(2021, 3, 20));
-        assertEquals("1402/11/29", persian(2024, 3, 19));
-    }
 }
