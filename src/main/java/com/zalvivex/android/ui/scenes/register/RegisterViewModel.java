@@ -26,7 +26,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
     }
 
     /**
-     * Loading is never turned off here; neither handler calls setLoading(false).
+     * Loading is turned off by both handlers.
      */
     public void register(final String phone, final String pass, final String introducer) {
         setLoading(true);
@@ -41,10 +41,12 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
     private static void ignoreRegisterResponse(JsonPayloadResponse response) throws Exception {
     }
 
-    private static void ignoreLoginError(Throwable error) throws Exception {
+    private void ignoreLoginError(Throwable error) throws Exception {
+        setLoading(false);
     }
 
     private void onRegisterResult(JsonPayloadResponse response) throws Exception {
+        setLoading(false);
         // Status 1000 leads on to login; other statuses go to the shared event handler.
         if (response.getStatus() == 1000) {
             getNavigator().onRegisterSuccess();

@@ -6,17 +6,20 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.Intent;
+import android.view.View;
 
 import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.tools.PreferenceStore;
 import com.zalvivex.android.ui.scenes.confirmphone.ConfirmPhoneActivity;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.ui.scenes.login.LoginActivity;
+import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ActivityRegisterBinding;
 import com.zalvivex.android.zalvivex.databinding.LoginBindingBase;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 /** Job 3: register, which logs the user in and opens ConfirmPhone. */
@@ -41,5 +44,18 @@ public class RegisterTest extends WithStandInServer {
         assertEquals(server.userId("09121110011"), PreferenceStore.getInt(register, "User Id", 0));
         assertEquals(0, PreferenceStore.getInt(register, "Active Phone", -1));
         assertNotNull(server.smsSentTo("09121110011"));
+    }
+
+    @Test
+    public void refusedPhoneLeavesTheScreenUsable() {
+        TestSupport.registerUser("09121110012", "pass12");
+        RegisterActivity register = Robolectric.buildActivity(RegisterActivity.class).setup().get();
+        ActivityRegisterBinding form = register.getViewDataBinding();
+        form.editTextPhone.setText("09121110012");
+        form.editTextPassword.setText("pass12");
+        form.editTextConfirmPassword.setText("pass12");
+        form.nextButton.performClick();
+        TestSupport.waitForToast(register.getString(R.string.phone_number_already_registered));
+        TestSupport.waitFor(() -> form.loadingBinding.getRoot().getVisibility() == View.GONE);
     }
 }
