@@ -149,7 +149,14 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
 
     @Override
     public void showLoading() {
-        // The tapped bottom container only has to consume the tap.
+        displayLoading();
+    }
+
+    /**
+     * Shows the loading layer while a request of the screen runs, and hides it otherwise.
+     */
+    private void displayLoading() {
+        mActivityAddServiceBinding.loadingView.getRoot().setVisibility(presenter.getLoading().get() ? View.VISIBLE : View.GONE);
     }
 
     /**
