@@ -1098,7 +1098,7 @@ public final class StandInServer {
         for (Reply r : t.replies) {
             replies.add(obj("id", r.id, "user_id", r.user, "ticket_id", t.id, "content", r.content, "file", "",
                     "status", 1, "subdate", r.subdate, "update", r.subdate,
-                    "name", r.groupId == 1 ? "Support" : name(u), "group_id", r.groupId, "title", t.title));
+                    "name", r.groupId == 1 ? "Support" : name(u), "group_id", r.groupId));
             r.read = true;
         }
         return ok(obj("detail", ticketJson(u, t, 0), "replys_list", replies));

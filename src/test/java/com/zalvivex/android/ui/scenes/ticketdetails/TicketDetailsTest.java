@@ -58,6 +58,7 @@ public class TicketDetailsTest extends WithStandInServer {
         TestSupport.waitFor(() -> replies.getAdapter() != null && replies.getChildCount() == 2);
         assertTrue(texts(replies.getChildAt(0)).contains("They came late"));
         assertTrue(texts(replies.getChildAt(1)).contains("Sorry, it is fixed"));
+        assertTrue(texts(replies.getChildAt(1)).contains(details.getString(R.string.received_ticket)));
         assertEquals(View.VISIBLE, details.findViewById(R.id.relTicketDetailsReply).getVisibility());
 
         ((EditText) details.findViewById(R.id.txtReply)).setText("Thanks");
