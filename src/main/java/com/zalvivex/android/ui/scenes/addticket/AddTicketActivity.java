@@ -12,7 +12,6 @@ import com.zalvivex.android.zalvivex.databinding.ActivityAddTicketBinding;
 import com.zalvivex.android.tools.TextFormatter;
 import com.zalvivex.android.ui.base.BaseActivity;
 import com.zalvivex.android.ui.base.BaseViewModel;
-import com.zalvivex.android.utils.UiUtils;
 
 /**
  * Ticket form screen; the view model is injected into a field and must be set before onCreate
@@ -57,13 +56,11 @@ public class AddTicketActivity extends BaseActivity implements AddTicketView {
     public void submitTicket() {
         String title = mActivityAddTicketBinding.txtTitle.getText().toString();
         String content = mActivityAddTicketBinding.txtContent.getText().toString();
-        // An empty title or content stops here with a toast and sends no request.
+        // An empty title or content quietly aborts submission with no feedback.
         if (title.isEmpty()) {
-            UiUtils.showToast(this, getString(R.string.ticket_title_is_empty));
             return;
         }
         if (content.isEmpty()) {
-            UiUtils.showToast(this, getString(R.string.ticket_content_is_empty));
             return;
         }
         // userCredit and userName come from the base activity and are sent with the ticket.

@@ -6,6 +6,7 @@ import static com.zalvivex.android.TestSupport.texts;
 import static com.zalvivex.android.TestSupport.views;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -65,7 +66,7 @@ public class UserTicketsTest extends WithStandInServer {
         assertEquals(AddTicketActivity.class.getName(), forResult.intent.getComponent().getClassName());
         AddTicketActivity add = Robolectric.buildActivity(AddTicketActivity.class, forResult.intent).setup().get();
         tap(add, v -> v instanceof Button);
-        assertEquals(add.getString(R.string.ticket_title_is_empty), lastToast());
+        assertNull(lastToast());
         assertFalse(add.isFinishing());
 
         ((EditText) add.findViewById(R.id.txtTitle)).setText("Invoice");
