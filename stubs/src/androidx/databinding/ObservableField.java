@@ -7,9 +7,6 @@ import java.io.Serializable;
 public class ObservableField<T> extends BaseObservable implements Serializable {
     private T mValue;
 
-    public ObservableField() {
-    }
-
     public ObservableField(T value) {
         mValue = value;
     }

@@ -41,10 +41,6 @@ public class BaseRatingBar extends LinearLayout {
         mListener = listener;
     }
 
-    public float getRating() {
-        return mRating;
-    }
-
     public void setRating(float rating) {
         mRating = Math.max(0, Math.min(NUM_STARS, rating));
         showRating();

@@ -8,20 +8,17 @@ public class Piwik {
 
     private static Piwik instance;
 
-    private final Context context;
-
-    private Piwik(Context context) {
-        this.context = context;
+    private Piwik() {
     }
 
     public static synchronized Piwik getInstance(Context context) {
         if (instance == null) {
-            instance = new Piwik(context.getApplicationContext());
+            instance = new Piwik();
         }
         return instance;
     }
 
     public Tracker newTracker(TrackerConfig trackerConfig) {
-        return new Tracker(this, trackerConfig);
+        return new Tracker();
     }
 }

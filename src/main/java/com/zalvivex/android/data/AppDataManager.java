@@ -50,7 +50,6 @@ public class AppDataManager implements DataManager {
     private final DatabaseApi mDatabaseApi;
     private final PreferencesApi mPreferencesApi;
     private final HubcarApiRepository mApiRepository;
-    private final Gson mGson;
     private GoogleApiClient mGoogleApiClient;
 
     public AppDataManager(Context context, DatabaseApi databaseApi, PreferencesApi preferencesApi,
@@ -59,7 +58,6 @@ public class AppDataManager implements DataManager {
         mDatabaseApi = databaseApi;
         mPreferencesApi = preferencesApi;
         mApiRepository = apiRepository;
-        mGson = gson;
     }
 
     // database

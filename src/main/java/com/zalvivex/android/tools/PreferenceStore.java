@@ -31,18 +31,6 @@ public class PreferenceStore {
         return sharedPrefrences.getInt(key, defaultVal);
     }
 
-    public static boolean getBoolean(Context context, String key, boolean defaultVal) {
-        sharedPrefrences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
-        return sharedPrefrences.getBoolean(key, defaultVal);
-    }
-
-    public static void setBoolean(Context context, String key, boolean value) {
-        sharedPrefrences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
-        editor = sharedPrefrences.edit();
-        editor.putBoolean(key, value);
-        editor.commit();
-    }
-
     public static void remove(Context context, String key) {
         sharedPrefrences = context.getSharedPreferences(prefName, Context.MODE_PRIVATE);
         editor = sharedPrefrences.edit();

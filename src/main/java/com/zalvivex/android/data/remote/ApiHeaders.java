@@ -5,11 +5,9 @@ package com.zalvivex.android.data.remote;
  */
 public class ApiHeaders {
 
-    private final ApiKey mPublicApiHeader;
     private final ApiHeader mProtectedApiHeader;
 
     public ApiHeaders(ApiKey publicApiHeader, ApiHeader protectedApiHeader) {
-        mPublicApiHeader = publicApiHeader;
         mProtectedApiHeader = protectedApiHeader;
     }
 
