@@ -56,6 +56,8 @@ public class AddServiceTest extends WithStandInServer {
         LoaderData wash = dm.loadServiceTypes(ServiceApi.buildRequest()).blockingGet().getData().get(0);
         AddressCedar cedar = dm.getServiceAddress(new ApiRequests.BanCheckLocationRequest("(35.76,51.42)", true,
                 wash.getId(), "Android", dm.getAppVersion())).blockingGet().getData();
+        Calendar tomorrow = Calendar.getInstance(); // read as the screen reads its today, when it opens
+        tomorrow.add(Calendar.DATE, 1);
         Activity add = Robolectric.buildActivity(AddServiceActivity.class,
                 AddServiceActivity.createIntent(app, "(35.76,51.42)", cedar, wash)).setup().get();
 
@@ -108,8 +110,6 @@ public class AddServiceTest extends WithStandInServer {
         JsonObject order = dm.doFactorApiCall(new UserRequests.FactorRequest(dm.getUserCredit(), dm.getUserName(),
                 pay.intent.getIntExtra("Factor Id", 0), "Android", dm.getAppVersion())).blockingGet().getData();
         assertEquals(3450000, order.getAsJsonObject("factor_info").get("amount").getAsInt());
-        Calendar tomorrow = Calendar.getInstance();
-        tomorrow.add(Calendar.DATE, 1);
         PersianCalendar persian = new PersianCalendar();
         persian.setTime(tomorrow.getTime());
         JsonObject line = order.getAsJsonArray("services").get(0).getAsJsonObject();

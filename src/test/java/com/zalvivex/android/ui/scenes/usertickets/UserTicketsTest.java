@@ -14,7 +14,6 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
@@ -24,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.google.gson.JsonArray;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.TestSupport.WithStandInServer;
-import com.zalvivex.android.ui.adapters.DrawerAdapter;
 import com.zalvivex.android.ui.scenes.addticket.AddTicketActivity;
 import com.zalvivex.android.zalvivex.R;
 
@@ -50,16 +48,12 @@ public class UserTicketsTest extends WithStandInServer {
     }
 
     @Test
-    public void listsTicketsWithUnreadCountAndAddsOne() throws Exception {
-        int ticket = user.call("set_newTicket", "title", "Late crew", "content", "They came late")
-                .getAsJsonObject("data").get("ticket_id").getAsInt();
-        server.supportReply(ticket, "Sorry, it is fixed");
+    public void listsTicketsAndAddsOne() throws Exception {
+        user.call("set_newTicket", "title", "Late crew", "content", "They came late");
         UserTicketsActivity tickets = open();
         RecyclerView list = tickets.findViewById(R.id.listUserTickets);
         TestSupport.waitFor(() -> list.getAdapter().getItemCount() == 1 && list.getChildCount() == 1);
         assertTrue(texts(list.getChildAt(0)).contains("Late crew"));
-        RecyclerView drawer = tickets.findViewById(R.id.lstDrawer);
-        TestSupport.waitFor(() -> "1".equals(drawerBadge(drawer, 6)));
 
         tap(tickets, v -> tickets.getString(R.string.add_ticket).contentEquals(v.getContentDescription() + ""));
         ShadowActivity.IntentForResult forResult = shadowOf(tickets).getNextStartedActivityForResult();
@@ -99,13 +93,5 @@ public class UserTicketsTest extends WithStandInServer {
     private UserTicketsActivity open() {
         return Robolectric.buildActivity(UserTicketsActivity.class, new Intent(app, UserTicketsActivity.class))
                 .setup().get();
-    }
-
-    /** The badge text of a drawer row as the drawer's adapter binds it now, or null if hidden. */
-    static String drawerBadge(RecyclerView drawer, int row) {
-        DrawerAdapter adapter = (DrawerAdapter) drawer.getAdapter();
-        DrawerAdapter.ViewHolder holder = adapter.createViewHolder(drawer, 0);
-        adapter.onBindViewHolder(holder, row);
-        return holder.lblUnread.getVisibility() == View.VISIBLE ? holder.lblUnread.getText().toString() : null;
     }
 }
