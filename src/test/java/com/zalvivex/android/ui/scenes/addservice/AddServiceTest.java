@@ -32,7 +32,6 @@ import com.zalvivex.android.ui.scenes.setpayment.SetPaymentActivity;
 import com.zalvivex.android.utils.calendar.PersianCalendar;
 import com.zalvivex.android.zalvivex.R;
 
-import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.Locale;
@@ -90,7 +89,7 @@ public class AddServiceTest extends WithStandInServer {
         RecyclerView dates = add.findViewById(R.id.listDate);
         LinearLayoutManager layout = (LinearLayoutManager) dates.getLayoutManager();
         AddServiceViewModel vm = ((AddServiceActivity) add).createViewModel();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks(); // the screen's own (delayed) scroll to today has run
         TestSupport.waitFor(() -> !vm.getLoading().get() && layout.findViewByPosition(2) != null);
         String today = price.getText().toString();
         int[] toTomorrow = new LinearSnapHelper().calculateDistanceToFinalSnap(layout, layout.findViewByPosition(2));
