@@ -2,6 +2,7 @@ package com.zalvivex.android.ui.scenes.factor;
 
 import android.content.Context;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -213,6 +214,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
             renderFactor();
 
         presenter.loadOffCodes(userCredit, userName);
+        presenter.loadCredit(userCredit, userName);
     }
 
     private void setupToolbar() {
@@ -296,6 +298,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
 
         TextView lbl_PaymentMethodPrice = dlgView.findViewById(R.id.lbl_PaymentMethodPrice);
         TextView lbl_Credit = dlgView.findViewById(R.id.lbl_Credit);
+        lbl_Credit.setText(TextFormatter.format(CommonUtils.formatNumber(currentCredit) + " " + getString(R.string.unit_toman)));
 
         CheckBox chk_CreditPayment = dlgView.findViewById(R.id.chk_CreditPayment);
         CheckBox chk_InPlacePayment = dlgView.findViewById(R.id.chk_InPlacePayment);
@@ -457,8 +460,33 @@ public class FactorActivity extends BaseActivity implements FactorView {
     }
 
     private void onOffCodeAccepted() {
+        presenter.checkOffCode(userCredit, userName, factorId, offCode);
+    }
 
+    /**
+     * As SetPayment: a fixed price comes off the price before tax, a percent of it otherwise, and
+     * the 9% tax is taken again; a refused code is dropped so another may be tried.
+     */
+    @Override
+    public void onOffCodeResult(int status, int price, int percent) {
+        if (status == 0) {
+            isOffCodeOk = false;
+            offCode = "";
+            UiUtils.showToast(this, getString(R.string.off_code_not_valid));
+        } else {
+            int offPrice = price > 0 ? Math.max(0, mFactor.getPrice() - price) : mFactor.getPrice() - mFactor.getPrice() * percent / 100;
+            totalOffPrice = offPrice + (int) (offPrice * 0.09);
+            txtOffCode.setEnabled(false);
+            btnOffCode.setEnabled(false);
+            TextView lbl_PaymentMethodPrice = mDialog.getCustomView().findViewById(R.id.lbl_PaymentMethodPrice);
+            lbl_PaymentMethodPrice.setText(TextFormatter.format(getString(R.string.payment_price) + " : " + NumberFormat.getInstance(Locale.US).format(totalOffPrice) + " " + getString(R.string.unit_toman)));
+        }
+    }
 
+    @Override
+    public void showCredit(int credit) {
+        // The server counts credit in rials; the prices here are in toman.
+        currentCredit = credit / 10;
     }
 
     private void onPaymentClicked(View view) {
@@ -476,6 +504,8 @@ public class FactorActivity extends BaseActivity implements FactorView {
     @Override
     public void showOffCodes(ArrayList<UserOffCode> offCodes) {
         lstOffCodes.addAll(offCodes);
+        if (mOffCodeAdapter != null)
+            mOffCodeAdapter.notifyDataSetChanged();
     }
 
     @Override
@@ -484,6 +514,9 @@ public class FactorActivity extends BaseActivity implements FactorView {
         if (status == 1000) {
             mDialog.dismiss();
             startActivity(createIntent(this, factorId));
+            // Online payment goes on at the gateway, on the page SetPayment opens for an order.
+            if (paymentMethod == 2)
+                startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://payments.example/payment/factorPayment/" + factorId + "/" + userCredit + "/" + userName)));
             finish();
         }
     }
@@ -582,6 +615,8 @@ public class FactorActivity extends BaseActivity implements FactorView {
 
             mActivityFactorDataBinding.lblPrice.setText(TextFormatter.format(CommonUtils.formatNumber(mFactor.getTotalPrice()) + getString(R.string.unit_toman)));
         }
+
+        totalFactorPrice = totalOffPrice = mFactor.getTotalPrice();
 
         mActivityFactorDataBinding.layContent.setVisibility(View.VISIBLE);
 

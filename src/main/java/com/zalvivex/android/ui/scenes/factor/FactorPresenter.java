@@ -10,6 +10,7 @@ import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.CommonUtils;
 import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.google.gson.Gson;
+import com.google.gson.JsonObject;
 import com.google.gson.reflect.TypeToken;
 
 import java.util.ArrayList;
@@ -94,6 +95,31 @@ public class FactorPresenter extends BaseViewModel<FactorView>
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> { if (response.getStatus() == 1000) getNavigator().showOffCodes(response.getData()); }, error -> { }));
+    }
+    
+    public void loadCredit(int userId, String salt) {
+        getCompositeDisposable().add(getDataManager().doUserInfoApiCall(new ApiRequests2.UserInfoRequest(userId, salt, "credit", "Android", getDataManager().getAppVersion()))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> { if (response.getStatus() == 1000) getNavigator().showCredit(response.getData().get("credit").getAsInt()); }, error -> { }));
+    }
+    
+    /**
+     * Checks the off code as SetPayment does: valid when the inner "status" is 1 and it gives a price or a percent.
+     */
+    public void checkOffCode(int userId, String salt, int factorId, String offCode) {
+        getCompositeDisposable().add(getDataManager().doUserFactorApiCall(new ApiRequests2.UserFactorRequest(userId, salt, factorId, offCode, "Android", getDataManager().getAppVersion()))
+                .subscribeOn(getSchedulerProvider().io())
+                .observeOn(getSchedulerProvider().ui())
+                .subscribe(response -> this.handleOffCodeResponse(response), error -> { }));
+    }
+    
+    private void handleOffCodeResponse(JsonPayloadResponse response) throws Exception {
+        if (response.getStatus() != 1000) return;
+        JsonObject data = response.getData();
+        int price = data.has("price") && !data.get("price").isJsonNull() ? data.get("price").getAsInt() : 0;
+        int percent = data.has("percent") && !data.get("percent").isJsonNull() ? data.get("percent").getAsInt() : 0;
+        getNavigator().onOffCodeResult(data.get("status").getAsInt() == 1 && (price > 0 || percent > 0) ? 1 : 0, price, percent);
     }
     
     public void submitPayment(int userId, String salt, int factorId, int paymentMethod, String offCode) {

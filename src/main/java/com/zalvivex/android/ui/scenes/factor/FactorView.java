@@ -18,4 +18,8 @@ public interface FactorView
     void showOffCodes(ArrayList<UserOffCode> offCodes);
     
     void onPayFinished(int status);
+    
+    void showCredit(int credit);
+    
+    void onOffCodeResult(int status, int price, int percent);
 }
