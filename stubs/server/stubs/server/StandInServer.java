@@ -8,8 +8,9 @@
  * starts with, seeded below) and computes every answer from that state.
  *
  * The gateway is a billing service: a gateway payment stays unpaid until a test calls
- * markPaid(id). Text messages go nowhere: smsSentTo(phone) reads the last code sent to a phone and
- * smsFromPhone(phone, text) plays a message the user sends to the service.
+ * markPaid(id); its bank page then sends the browser on to the app's success link, and until then
+ * offers the failed link. Text messages go nowhere: smsSentTo(phone) reads the last code sent to a
+ * phone and smsFromPhone(phone, text) plays a message the user sends to the service.
  *
  * start() sets the system properties zalvivex.api.url and zalvivex.map.url, which NetworkModule
  * reads in place of the code's base URLs; main() runs it from the command line.
@@ -35,6 +36,7 @@ import java.io.IOException;
 import java.io.OutputStream;
 import java.net.InetAddress;
 import java.net.InetSocketAddress;
+import java.net.URI;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
 import java.security.MessageDigest;
@@ -357,6 +359,10 @@ public final class StandInServer {
             if (reply == null) {
                 code = 404;
                 body = "{\"message\":\"not found\"}";
+            } else if (reply instanceof URI) {
+                code = 302;
+                ex.getResponseHeaders().set("Location", reply.toString());
+                body = "";
             } else if (reply instanceof String) {
                 type = "text/html; charset=utf-8";
                 body = (String) reply;
@@ -1132,8 +1138,12 @@ public final class StandInServer {
 
     // ---- the browser pages of the gateway ----
 
-    /** creditChargePayment/{pack}/{user}/{salt}[/{price}] and factorPayment/{factor}/{user}/{salt}. */
+    /**
+     * creditChargePayment/{pack}/{user}/{salt}[/{price}] and factorPayment/{factor}/{user}/{salt} send the
+     * browser on to the bank's page of the payment, bank/{payment}.
+     */
     private Object gateway(String[] path) {
+        if (path.length == 2 && path[0].equals("bank")) return bank(payments.get(num(path[1])));
         if (path.length < 4) return null;
         User u = users.get(num(path[2]));
         if (u == null || u.salt == null || !u.salt.equals(path[3])) return page("The session has expired.");
@@ -1143,8 +1153,16 @@ public final class StandInServer {
             id = startFactorPayment(num(path[1]));
         else return null;
         if (id == 0) return page("Nothing to pay.");
-        Payment pay = payments.get(id);
-        return page("Payment " + id + ": " + pay.price + " toman. Waiting for the bank; not paid.");
+        return URI.create("/payment/bank/" + id);
+    }
+
+    /** Paid (markPaid): on to the success link that the app's Splash reads; not paid: the failed link offered. */
+    private Object bank(Payment pay) {
+        if (pay == null) return null;
+        String link = (pay.factor != 0 ? "https://payments.example/payment/factor" : "https://service.example/payment/credit")
+                + (pay.paid ? "PaymentSuccess/" : "PaymentFailed/") + pay.id;
+        if (pay.paid) return URI.create(link);
+        return page("Payment " + pay.id + ": " + pay.price + " toman. Waiting for the bank; not paid. <a href=\"" + link + "\">Cancel</a>");
     }
 
     private static String page(String text) {

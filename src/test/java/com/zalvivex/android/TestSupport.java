@@ -1,12 +1,15 @@
 package com.zalvivex.android;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.content.pm.PackageManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -29,6 +32,7 @@ import java.io.OutputStream;
 import java.io.UncheckedIOException;
 import java.net.HttpURLConnection;
 import java.net.URL;
+import java.net.URLConnection;
 import java.net.URLEncoder;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
@@ -178,6 +182,29 @@ public final class TestSupport {
         StringBuilder all = new StringBuilder();
         for (TextView t : views(root, TextView.class)) all.append(t.getText()).append('\n');
         return all.toString();
+    }
+
+    /**
+     * The user pays on the gateway page the app opened: the browser loads it from the stand-in server (on to the
+     * bank's page, not paid), the bank is paid (markPaid), the page is reloaded and sends the browser on to an app
+     * link, which opens the screen the system resolves for it from the manifest.
+     */
+    public static Activity payAtGateway(StandInServer server, String page) {
+        try {
+            URLConnection bank = new URL(page.replaceFirst("https://[^/]+/", server.baseUrl)).openConnection();
+            try (InputStream in = bank.getInputStream()) {
+                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("not paid"));
+            }
+            server.markPaid(Integer.parseInt(bank.getURL().getPath().replaceAll(".*/", "")));
+            HttpURLConnection paid = (HttpURLConnection) bank.getURL().openConnection();
+            paid.setInstanceFollowRedirects(false);
+            Intent link = new Intent(Intent.ACTION_VIEW, Uri.parse(paid.getHeaderField("Location"))).addCategory(Intent.CATEGORY_BROWSABLE);
+            String screen = RuntimeEnvironment.getApplication().getPackageManager()
+                    .resolveActivity(link, PackageManager.MATCH_DEFAULT_ONLY).activityInfo.name;
+            return Robolectric.buildActivity(Class.forName(screen).asSubclass(Activity.class), link).setup().get();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
     }
 
     // ---- users of the running stand-in server ----

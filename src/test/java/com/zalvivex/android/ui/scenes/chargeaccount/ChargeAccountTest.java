@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
@@ -36,7 +37,7 @@ public class ChargeAccountTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 2: packs listed; a pack and a custom amount open their (unpaid) payment pages; gift codes. */
+    /** Job 2: packs listed; a pack and a custom amount open their (unpaid) payment pages; gift codes; a pack paid. */
     @Test
     public void packsPaymentPagesAndGiftCode() throws Exception {
         ChargeAccountActivity activity = Robolectric.buildActivity(ChargeAccountActivity.class,
@@ -49,15 +50,14 @@ public class ChargeAccountTest extends WithStandInServer {
         TestSupport.waitFor(() -> binding.recyclerPacks.getAdapter().getItemCount() == 4 && binding.recyclerPacks.getChildCount() == 4);
         TestSupport.views(binding.recyclerPacks.getChildAt(0), Button.class).get(0).performClick();
         ShadowDialog.getLatestDialog().findViewById(R.id.btnPayment).performClick();
-        String page = shadowOf(activity).getNextStartedActivity().getData().toString();
-        assertTrue(page, page.matches("https://service.example/payment/creditChargePayment/\\d+/" + user + "/" + salt));
-        assertTrue(open(page).contains("not paid"));
+        String packPage = shadowOf(activity).getNextStartedActivity().getData().toString();
+        assertTrue(packPage, packPage.matches("https://service.example/payment/creditChargePayment/\\d+/" + user + "/" + salt));
 
         TestSupport.views(binding.recyclerPacks.getChildAt(3), Button.class).get(0).performClick();
         View dialog = ShadowDialog.getLatestDialog().findViewById(R.id.txtPrice).getRootView();
         ((EditText) dialog.findViewById(R.id.txtPrice)).setText("70000");
         dialog.findViewById(R.id.btnPayment).performClick();
-        page = shadowOf(activity).getNextStartedActivity().getData().toString();
+        String page = shadowOf(activity).getNextStartedActivity().getData().toString();
         assertEquals("https://service.example/payment/creditChargePayment/100/" + user + "/" + salt + "/70000", page);
         assertTrue(open(page).contains("70000 toman"));
         assertEquals(0, server.credit(user));
@@ -70,6 +70,11 @@ public class ChargeAccountTest extends WithStandInServer {
         binding.button.performClick();
         TestSupport.waitFor(() -> binding.lblCredit.getText().toString().contains("50,000"));
         assertEquals(500000, server.credit(user));
+
+        // The pack paid at the gateway: its page brings the app, through Splash, back to ChargeAccount.
+        Activity splash = TestSupport.payAtGateway(server, packPage);
+        TestSupport.waitUntilStarted(splash, ChargeAccountActivity.class);
+        assertEquals(activity.getString(R.string.payment_successful), TestSupport.lastToast());
     }
 
     /** What the browser does with the payment address: opens it on the stand-in gateway. */
