@@ -2,11 +2,11 @@
  * Stand-in for the app's server and for the map service, which cannot be reached here: the web
  * service behind tools/HubcarApi (base .../webservice/), the map service's reverse geocoder behind
  * data/remote/MapApi (GET fast-reverse) and its place search (GET search, which the Places stand-in
- * asks), and the two payment-gateway pages the app opens in a
- * browser. It runs on 127.0.0.1 on a free port (the JDK's HttpServer), keeps its state in memory
- * (users with salts and passwords, phone codes, addresses, cars, orders with their prices,
- * payments, off codes, credit, tickets with replies, scores, app versions, and the catalogue it
- * starts with, seeded below) and computes every answer from that state.
+ * asks), and the two payment-gateway pages the app opens in a browser. It runs on 127.0.0.1 on a
+ * free port (the JDK's HttpServer), keeps its state in memory (users with salts and passwords,
+ * phone codes, addresses, cars, orders with their prices, payments, off codes, credit, tickets with
+ * replies, scores, app versions, and the catalogue it starts with, seeded below) and computes every
+ * answer from that state.
  *
  * The gateway is a billing service: a gateway payment stays unpaid until a test calls
  * markPaid(id); its bank page then sends the browser on to the app's success link, and until then
