@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -28,7 +29,7 @@ public class ChooseModelTest extends WithStandInServer {
     public void listsSavesAndReturnsACar() {
         TestSupport.signIn("09120000063");
         DataManager dm = TestSupport.dataManager();
-        Activity picker = Robolectric.buildActivity(ChooseModelActivity.class,
+        ChooseModelActivity picker = Robolectric.buildActivity(ChooseModelActivity.class,
                 ChooseModelActivity.newIntent(RuntimeEnvironment.getApplication())).setup().get();
         RecyclerView brands = picker.findViewById(R.id.listBrands);
         RecyclerView models = picker.findViewById(R.id.listModels);
@@ -36,6 +37,9 @@ public class ChooseModelTest extends WithStandInServer {
         RecyclerView saved = picker.findViewById(R.id.listSaveModel);
         TestSupport.waitFor(() -> brands.getAdapter().getItemCount() == 3 + 2 && models.getAdapter().getItemCount() == 2 + 2
                 && colors.getAdapter().getItemCount() == 4 + 2);
+        // The screen's own (delayed) scrolls to the first items have run, and the models of the brand it settled on are in.
+        shadowOf(Looper.getMainLooper()).runToEndOfTasks();
+        TestSupport.waitFor(() -> !picker.viewModel.getLoading().get());
 
         ((ViewGroup) picker.findViewById(R.id.linActionButtons)).getChildAt(1).performClick();
         TestSupport.waitFor(() -> saved.getChildCount() == 1);
