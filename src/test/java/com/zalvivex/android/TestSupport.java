@@ -184,6 +184,18 @@ public final class TestSupport {
         return all.toString();
     }
 
+    /** What the browser does with a payment address: opens it on the stand-in server, following its redirects. */
+    public static URLConnection browse(StandInServer server, String page) throws IOException {
+        return new URL(page.replaceFirst("https://[^/]+/", server.baseUrl)).openConnection();
+    }
+
+    /** The text of a page the browser opened. */
+    public static String text(URLConnection page) throws IOException {
+        try (InputStream in = page.getInputStream()) {
+            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
+        }
+    }
+
     /**
      * The user pays on the gateway page the app opened: the browser loads it from the stand-in server (on to the
      * bank's page, not paid), the bank is paid (markPaid), the page is reloaded and sends the browser on to an app
@@ -191,10 +203,8 @@ public final class TestSupport {
      */
     public static Activity payAtGateway(StandInServer server, String page) {
         try {
-            URLConnection bank = new URL(page.replaceFirst("https://[^/]+/", server.baseUrl)).openConnection();
-            try (InputStream in = bank.getInputStream()) {
-                assertTrue(new String(in.readAllBytes(), StandardCharsets.UTF_8).contains("not paid"));
-            }
+            URLConnection bank = browse(server, page);
+            assertTrue(text(bank).contains("not paid"));
             server.markPaid(Integer.parseInt(bank.getURL().getPath().replaceAll(".*/", "")));
             HttpURLConnection paid = (HttpURLConnection) bank.getURL().openConnection();
             paid.setInstanceFollowRedirects(false);

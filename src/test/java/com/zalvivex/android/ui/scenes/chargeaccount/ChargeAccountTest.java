@@ -15,9 +15,6 @@ import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.ChargeAccountBinding;
 
-import java.io.InputStream;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -59,7 +56,7 @@ public class ChargeAccountTest extends WithStandInServer {
         dialog.findViewById(R.id.btnPayment).performClick();
         String page = shadowOf(activity).getNextStartedActivity().getData().toString();
         assertEquals("https://service.example/payment/creditChargePayment/100/" + user + "/" + salt + "/70000", page);
-        assertTrue(open(page).contains("70000 toman"));
+        assertTrue(TestSupport.text(TestSupport.browse(server, page)).contains("70000 toman"));
         assertEquals(0, server.credit(user));
 
         binding.txtGiftCode.setText("");
@@ -75,12 +72,5 @@ public class ChargeAccountTest extends WithStandInServer {
         Activity splash = TestSupport.payAtGateway(server, packPage);
         TestSupport.waitUntilStarted(splash, ChargeAccountActivity.class);
         assertEquals(activity.getString(R.string.payment_successful), TestSupport.lastToast());
-    }
-
-    /** What the browser does with the payment address: opens it on the stand-in gateway. */
-    private String open(String page) throws Exception {
-        try (InputStream in = new URL(page.replace("https://service.example/", server.baseUrl)).openStream()) {
-            return new String(in.readAllBytes(), StandardCharsets.UTF_8);
-        }
     }
 }
