@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -57,7 +58,8 @@ public class TicketDetailsTest extends WithStandInServer {
         RecyclerView replies = details.findViewById(R.id.listReply);
         TestSupport.waitFor(() -> replies.getAdapter() != null && replies.getChildCount() == 2);
         assertTrue(texts(replies.getChildAt(0)).contains("They came late"));
-        assertTrue(texts(replies.getChildAt(1)).contains("Sorry, it is fixed"));
+        assertEquals("Sorry, it is fixed", ((TextView) replies.getChildAt(1)
+                .findViewById(R.id.lbl_RowTicketReplyMessage)).getText().toString());
         assertTrue(texts(replies.getChildAt(1)).contains(details.getString(R.string.received_ticket)));
         assertEquals(View.VISIBLE, details.findViewById(R.id.relTicketDetailsReply).getVisibility());
 
