@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.ImageButton;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -38,7 +40,7 @@ public class UserServicesTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 3: orders are listed 20 a page and paged on; cancel asks, then cancels; an order opens Factor. */
+    /** Job 3: orders are listed 20 a page and paged on, the address under its caption; cancel asks, then cancels; an order opens Factor. */
     @Test
     public void ordersPageCancelAndOpen() {
         int last = 0;
@@ -56,6 +58,9 @@ public class UserServicesTest extends WithStandInServer {
 
         list.scrollToPosition(0);
         View first = TestSupport.waitFor(() -> list.findViewHolderForAdapterPosition(0)).itemView;
+        ViewGroup addressRow = (ViewGroup) first.findViewById(R.id.lblAddressTitle).getParent();
+        assertEquals(newest().getAsJsonArray("services").get(0).getAsJsonObject().get("address").getAsString(),
+                ((TextView) addressRow.getChildAt(1)).getText().toString());
         TestSupport.views(first, ImageButton.class).get(0).performClick(); // cancel
         ShadowDialog.getLatestDialog().findViewById(R.id.btnConfirm).performClick();
         TestSupport.waitFor(() -> status(newest) == 2 && !activity.presenter.getLoading().get());
@@ -67,9 +72,13 @@ public class UserServicesTest extends WithStandInServer {
     }
 
     private int status(int factorId) {
+        JsonObject newest = newest();
+        return newest.get("id").getAsInt() == factorId ? newest.get("status").getAsInt() : -1;
+    }
+
+    private JsonObject newest() {
         JsonObject data = dm.getFactors(new UserRequests.PagedListRequest(dm.getUserCredit(), dm.getUserName(), 0, 1, "Android", 1))
                 .blockingGet().getData();
-        JsonObject newest = data.getAsJsonArray("info").get(0).getAsJsonObject();
-        return newest.get("id").getAsInt() == factorId ? newest.get("status").getAsInt() : -1;
+        return data.getAsJsonArray("info").get(0).getAsJsonObject();
     }
 }
