@@ -17,6 +17,8 @@ import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
 
+import javax.inject.Inject;
+
 import androidx.multidex.MultiDex;
 
 import io.branch.referral.Branch;
@@ -26,6 +28,7 @@ import io.github.inflationx.viewpump.ViewPump;
 
 public class ZalviVexApp extends Application implements HasActivityInjector {
 
+    @Inject
     DispatchingAndroidInjector<Activity> androidInjector;
 
     private AppComponent mComponents;
