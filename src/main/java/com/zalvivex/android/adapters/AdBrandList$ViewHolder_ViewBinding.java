@@ -23,4 +23,15 @@ public class AdBrandList$ViewHolder_ViewBinding<T extends AdBrandList.ViewHolder
         // mLine is only needed as a plain View, so no type check is done.
         target.mLine = Utils.findRequiredView(source, R.id.line_RowBrandList, "field 'mLine'");
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.lblTitle = null;
+        target.mLine = null;
+
+        this.target = null;
+    }
 }
