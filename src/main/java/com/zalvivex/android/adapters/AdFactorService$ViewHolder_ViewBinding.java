@@ -24,4 +24,17 @@ public class AdFactorService$ViewHolder_ViewBinding<T extends AdFactorService.Vi
         target.lblPrice = Utils.findRequiredViewAsType(source, R.id.lbl_RowFactorServiceOptionPrice, "field 'lblPrice'", TextView.class);
         target.lblService = Utils.findRequiredViewAsType(source, R.id.lbl_RowFactorOptionService, "field 'lblService'", TextView.class);
     }
+
+    @Override
+    public void unbind() {
+        T target = this.target;
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+        target.lblPaymentPrice = null;
+        target.lblDiscount = null;
+        target.lblPrice = null;
+        target.lblService = null;
+
+        this.target = null;
+    }
 }
