@@ -115,6 +115,8 @@ public class AdNoRateServices extends RecyclerView.Adapter<RecyclerView.ViewHold
         holder.lblTitle.setText(TextFormatter.format(score.getBrandTitle()));
         // The text is restored from the stored value, so a recycled row shows this position's
         // feedback.
+        if(holder.feedbackWatcher != null)
+            holder.txtFeedback.removeTextChangedListener(holder.feedbackWatcher);
         holder.txtFeedback.setText(TextFormatter.format(arrFeedbacks[Id]));
 
         holder.listView.setLayoutManager(new LinearLayoutManager(mAct));
@@ -126,10 +128,11 @@ public class AdNoRateServices extends RecyclerView.Adapter<RecyclerView.ViewHold
         // The listener captures this binding's position, so a recycled row writes to its current
         // position.
         holder.ratingBar.setOnRatingChangeListener((ratingBar, rating) -> setRating(Id, ratingBar, rating));
+        holder.ratingBar.setRating(arrRatings[Id]);
 
-        // A new watcher is added on every bind, and watchers from earlier binds stay on the same
-        // field.
-        holder.txtFeedback.addTextChangedListener(new TextWatcher() {
+        // A new watcher is added on every bind, replacing the one from the earlier bind on the
+        // same field.
+        holder.feedbackWatcher = new TextWatcher() {
             @Override
             public void afterTextChanged(Editable s) {
 
@@ -143,7 +146,8 @@ public class AdNoRateServices extends RecyclerView.Adapter<RecyclerView.ViewHold
             @Override
             public void onTextChanged(CharSequence s, int start, int before, int count) {
             }
-        });
+        };
+        holder.txtFeedback.addTextChangedListener(holder.feedbackWatcher);
     }
 
     /**
@@ -167,6 +171,8 @@ public class AdNoRateServices extends RecyclerView.Adapter<RecyclerView.ViewHold
 
         @BindView(R.id.rating_RowServiceScore)
         public ScaleRatingBar ratingBar;
+
+        public TextWatcher feedbackWatcher;
 
         public ViewHolder(View itemView)
         {
