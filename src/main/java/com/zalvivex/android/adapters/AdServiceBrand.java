@@ -24,6 +24,12 @@ public class AdServiceBrand extends RecyclerView.Adapter<RecyclerView.ViewHolder
     private Activity mAct;
     private ArrayList<ServiceBrand> lstBrands;
 
+    public AdServiceBrand(Activity act, ArrayList<ServiceBrand> brands)
+    {
+        mAct = act;
+        lstBrands = brands;
+    }
+
     @Override
     public int getItemCount()
     {
