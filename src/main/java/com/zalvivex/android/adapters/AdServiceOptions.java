@@ -92,9 +92,9 @@ public class AdServiceOptions extends RecyclerView.Adapter<RecyclerView.ViewHold
             holder.lblSubTitle.setText(TextFormatter.format(option.getSubTitle()));
         }
 
-        // A selected row is checked here, but an unselected reused row is not unchecked.
-        if(lstSelected.contains(Id))
-            holder.chkAddService.setChecked(true);
+        // The checked state follows the selection; the earlier listener is detached first.
+        holder.chkAddService.setOnCheckedChangeListener(null);
+        holder.chkAddService.setChecked(lstSelected.contains(Id));
 
         // Tapping the row toggles the checkbox, which then fires the checked listener below.
         holder.itemView.setOnClickListener(view -> toggleChecked(holder, view));
