@@ -21,4 +21,13 @@ public class AdUserOffCodes$ViewHolder_ViewBinding<T extends AdUserOffCodes.View
     target.lblValue = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lbl_RowUserOffCodeValue, "field 'lblValue'", TextView.class);
     target.lblOffCode = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lbl_RowUserOffCode, "field 'lblOffCode'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    target.lblReason = null;
+    target.lblValue = null;
+    target.lblOffCode = null;
+    this.target = null;
+  }
 }
