@@ -21,6 +21,11 @@ public class AdUserProfilePopup extends RecyclerView.Adapter<RecyclerView.ViewHo
     private Activity mAct;
     private int[] arrLabels;
 
+    public AdUserProfilePopup(Activity act, int[] labels) {
+        mAct = act;
+        arrLabels = labels;
+    }
+
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         return inflateViewHolder(parent, viewType);
