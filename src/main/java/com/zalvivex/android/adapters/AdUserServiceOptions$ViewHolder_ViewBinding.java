@@ -22,4 +22,15 @@ public class AdUserServiceOptions$ViewHolder_ViewBinding<T extends AdUserService
     target.lblBrand = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lbl_RowServiceOptionBrand, "field 'lblBrand'", TextView.class);
     target.lblOptions = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.lbl_RowServiceOptions, "field 'lblOptions'", TextView.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+
+    target.colorView = null;
+    target.lblBrand = null;
+    target.lblOptions = null;
+
+    this.target = null;
+  }
 }
