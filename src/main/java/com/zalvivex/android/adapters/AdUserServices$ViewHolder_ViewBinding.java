@@ -39,4 +39,29 @@ public class AdUserServices$ViewHolder_ViewBinding<T extends AdUserServices.View
     target.btnDetails = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_RowUserFactorDetails, "field 'btnDetails'", Button.class);
     target.btnCancel = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.btn_RowUserFactorCancel, "field 'btnCancel'", Button.class);
   }
+
+  @Override
+  public void unbind() {
+    T target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+
+    target.lblAddressTitle = null;
+    target.lblAddress = null;
+    target.lblDateTitle = null;
+    target.lblDate = null;
+    target.lblTypeTitle = null;
+    target.lblType = null;
+    target.lblStatusTitle = null;
+    target.lblStatus = null;
+    target.lblCarTitle = null;
+    target.lblCar = null;
+    target.lblColorTitle = null;
+    target.lblColor = null;
+    target.lblPriceTitle = null;
+    target.lblPrice = null;
+    target.btnDetails = null;
+    target.btnCancel = null;
+
+    this.target = null;
+  }
 }
