@@ -87,10 +87,12 @@ public class AdUserServices extends RecyclerView.Adapter<AdUserServices.ViewHold
         } else {
             holder.lblStatus.setTextColor(mAct.getResources().getColor(R.color.greenColor));
         }
-        // With no services the address is left untouched, so a recycled row can show a previous
+        // With no services the address is cleared, so a recycled row shows no previous
         // factor's address.
         if (factor.getServices().size() > 0) {
             holder.lblAddress.setText(TextFormatter.format(factor.getServices().get(0).getAddress()));
+        } else {
+            holder.lblAddress.setText("");
         }
         NumberFormat formatter = NumberFormat.getNumberInstance(Locale.US);
         // The amount is divided by 10 before display, with US grouping: 1234560 shows as
