@@ -18,6 +18,11 @@ public class SimpleSpinnerAdapter extends BaseAdapter {
     private Activity mAct;
     private ArrayList<String> lstData;
 
+    public SimpleSpinnerAdapter(Activity act, ArrayList<String> data) {
+        mAct = act;
+        lstData = data;
+    }
+
     @Override
     public int getCount() {
         return lstData.size();
