@@ -17,10 +17,15 @@ public class CircularTextView extends TextView {
     int solidColor;
     int strokeColor;
 
+    private int requestedDiameter;
+
     /**
-     * Only the three-argument constructor exists, so layout inflation, which uses the two-argument
-     * form, cannot create this view.
+     * Two-argument form, used by layout inflation.
      */
+    public CircularTextView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public CircularTextView(Context context, AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
     }
@@ -45,8 +50,11 @@ public class CircularTextView extends TextView {
 
         // Requests a square size during drawing; the change only shows up after the next layout
         // pass.
-        this.setHeight(diameter);
-        this.setWidth(diameter);
+        if (diameter != requestedDiameter) {
+            requestedDiameter = diameter;
+            this.setHeight(diameter);
+            this.setWidth(diameter);
+        }
         canvas.drawCircle(diameter/2, diameter/2, radius, strokePaint);
         // The inner fill is inset by strokeWidth, so the outer circle shows only as a ring of that
         // width.
