@@ -77,8 +77,12 @@ public class PersianCalendarView extends LinearLayout {
     }
 
     /**
-     * Only the three-argument constructor is defined, and none of the child views are set up here.
+     * None of the child views are set up here.
      */
+    public PersianCalendarView(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+
     public PersianCalendarView(Context context, AttributeSet attrs, int defStyle) {
         super(context, attrs, defStyle);
     }
