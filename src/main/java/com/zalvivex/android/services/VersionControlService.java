@@ -119,8 +119,8 @@ public class VersionControlService extends Service
         {
             loadLocalVersions();
             requestVersionControl();
-            // The flag is cleared as soon as the requests are sent, not when they finish, so a
-            // failed request is not retried on a later start.
+            // The flag is cleared as soon as the requests are sent, not when they finish. A failed
+            // version list request sets it back so a later start retries; other failures do not.
             PrefUtils.setBoolean( application, "Version Control", false );
         }
         // START_STICKY asks the system to restart the service if it is killed. On restart the flag
@@ -159,11 +159,16 @@ public class VersionControlService extends Service
     private void requestVersionControl()
     {
         // The request runs on one scheduler and its result is delivered on another, so the
-        // handlers below run on the delivering thread. Errors are only passed to logError.
+        // handlers below run on the delivering thread. Errors are passed to logError, the flag
+        // is set back for a later start and the service stops.
         mApi.versionControl( "Android", DateFormatter.getVersionCode( this ) )
                 .b( d.g.a_2.a() )
                 .a( d.a.b.a_2.a() )
-                .a( this::handleVersionList, VersionControlService::logError );
+                .a( this::handleVersionList, throwable -> {
+                    logError( throwable );
+                    PrefUtils.setBoolean( application, "Version Control", true );
+                    stopSelf();
+                } );
     }
 
     private void handleVersionList( VersionListResponse response )
