@@ -55,8 +55,8 @@ public class AppUtils {
      * @return float
      */
     public static float dpToPx(Context context, int dp){
-        // Uses the horizontal physical dpi, not the density bucket; at xdpi 320, 10 dp gives 20.
-        return Math.round(dp * (context.getResources().getDisplayMetrics().xdpi / 160f));
+        // Uses the logical density scale of the display; at density 2, 10 dp gives 20.
+        return Math.round(dp * context.getResources().getDisplayMetrics().density);
     }
 
     public static int getRunningTaskCount(Context context){
