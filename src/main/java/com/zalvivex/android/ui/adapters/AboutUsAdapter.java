@@ -85,9 +85,10 @@ public class AboutUsAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         @Override
         public void onItemClick() {
-            // getAdapterPosition can be NO_POSITION (-1) while a layout is pending, which would
-            // make itemList.get throw.
+            // getAdapterPosition can be NO_POSITION (-1) while a layout is pending; such a tap is
+            // ignored.
             int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (itemList.get(getAdapterPosition()).isExpanded()) {
                 itemList.get(getAdapterPosition()).setExpanded(false);
             } else
