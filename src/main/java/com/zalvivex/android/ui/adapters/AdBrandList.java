@@ -26,6 +26,11 @@ public class AdBrandList extends RecyclerView.Adapter<AdBrandList.ViewHolder> {
 
   private ArrayList<TypesData> lstBrands;
 
+  public AdBrandList(Activity mAct, ArrayList<TypesData> lstBrands) {
+    this.mAct = mAct;
+    this.lstBrands = lstBrands;
+  }
+
   @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = mAct.getLayoutInflater().inflate(R.layout.row_brand_list, parent, false);
     return new ViewHolder(v);
