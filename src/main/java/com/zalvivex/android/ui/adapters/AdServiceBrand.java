@@ -26,6 +26,11 @@ public class AdServiceBrand extends RecyclerView.Adapter<AdServiceBrand.ViewHold
 
   private ArrayList<CarModel> lstBrands;
 
+  public AdServiceBrand(Activity act, ArrayList<CarModel> brands) {
+    mAct = act;
+    lstBrands = brands;
+  }
+
   @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = mAct.getLayoutInflater().inflate(R.layout.cell_add_service_brand, parent, false);
     return new ViewHolder(v);
