@@ -64,16 +64,14 @@ public class AdServiceOptions extends RecyclerView.Adapter<AdServiceOptions.View
       holder.lblSubTitle.setText(TextFormatter.format(typesData.getSubTitle()));
     }
 
-    // Only ever checks the box; a recycled holder keeps its old checked state when this position
-    // is not selected.
-    if (lstSelected.contains(position)) {
-      holder.chkAddService.setChecked(true);
-    }
+    // Sets the box from the selection with no listener attached, so a recycled holder shows this
+    // position's state.
+    holder.chkAddService.setOnCheckedChangeListener(null);
+    holder.chkAddService.setChecked(lstSelected.contains(position));
 
     holder.itemView.setOnClickListener(view -> toggleCheckBox(holder, view));
 
-    // The listener is set after the checked state, so the setChecked above fires the previous
-    // row's listener, not this one.
+    // The listener is set after the checked state, so the setChecked above fires no listener.
     holder.chkAddService.setOnCheckedChangeListener((buttonView, isChecked) -> handleCheckedChange(position, typesData, buttonView, isChecked));
   }
 
