@@ -88,8 +88,12 @@ public class PlaceAdapter extends RecyclerView.Adapter {
          */
         @Override
         public void onPlaceClick() {
-            // A click while the position is NO_POSITION makes placeList.get(-1) throw.
-            mListener.onPlaceSelected(placeList.get(this.getAdapterPosition()).getPlaceId());
+            // A click while the position is NO_POSITION is ignored.
+            int position = this.getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) {
+                return;
+            }
+            mListener.onPlaceSelected(placeList.get(position).getPlaceId());
         }
     }
 
