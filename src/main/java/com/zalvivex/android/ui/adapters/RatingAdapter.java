@@ -98,6 +98,8 @@ public class RatingAdapter extends RecyclerView.Adapter {
 
         private RateServiceItem mRateServiceItemViewModel;
 
+        private TextWatcher mFeedbackWatcher;
+
 
         public RatingViewHolder(RatingItemBinding binding) {
             super(binding.getRoot());
@@ -118,14 +120,19 @@ public class RatingAdapter extends RecyclerView.Adapter {
             mBinding.factorsRecycler.setNestedScrollingEnabled(false);
 
             // The lambda captures this bind's position; setting a new listener replaces the one
-            // from the row this holder showed before.
+            // from the row this holder showed before, and the bar then shows this row's rating.
             mBinding.ratingBar.setOnRatingChangeListener((ratingBar, rating) -> {
                 arrRatings[position]=rating;
             });
+            mBinding.ratingBar.setRating(arrRatings[position]);
 
-            // addTextChangedListener adds rather than replaces, so a recycled holder keeps older
-            // watchers that still write into earlier positions.
-            mBinding.feedbackInput.addTextChangedListener(new TextWatcher() {
+            // addTextChangedListener adds rather than replaces, so the watcher from the previous
+            // bind is removed, and this row's text put back, before the new one is added.
+            if (mFeedbackWatcher != null) {
+                mBinding.feedbackInput.removeTextChangedListener(mFeedbackWatcher);
+            }
+            mBinding.feedbackInput.setText(arrFeedbacks[position]);
+            mFeedbackWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -140,7 +147,8 @@ public class RatingAdapter extends RecyclerView.Adapter {
                 public void afterTextChanged(Editable s) {
                     arrFeedbacks[position]=s.toString();
                 }
-            });
+            };
+            mBinding.feedbackInput.addTextChangedListener(mFeedbackWatcher);
 
             mBinding.setViewModel(mRateServiceItemViewModel);
             mBinding.executePendingBindings();
