@@ -495,8 +495,8 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
                 if (dateList.size() == 0) {
                     loadTimeSlots(1);
                     loadDates();
-                    if (timeList.size() != 0) {
-                        mTime = timeList.get(0).getDate();
+                    if (timeList.size() > 2) {
+                        mTime = timeList.get(1).getDate();
                     }
                     mActivityAddServiceBinding.cardBottom.setVisibility(View.GONE);
                 } else {
@@ -517,8 +517,8 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
                 mActivityAddServiceBinding.scrollSide.setVisibility(View.GONE);
                 mActivityAddServiceBinding.scrollView.setVisibility(View.GONE);
                 mActivityAddServiceBinding.scrollMain.setVisibility(View.VISIBLE);
-                updateSummary();
                 updatePrice();
+                updateSummary();
                 mActivityAddServiceBinding.imgIconOne.setImageResource(R.drawable.ic_third_step);
                 break;
             default:
@@ -576,10 +576,9 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
     private void loadTimeSlots(int selectedDate) {
         timeList.clear();
         if (selectedDate == 1) {
-            // startHour is taken before hour is clamped, so raising hour to 9 does not move the
-            // first slot. For today at 14:xx the slots are 15:00 through 19:00; at 19:xx or later
-            // none are added and only the padding remains.
-            int startHour = hour + 1;
+            // startHour is never earlier than 9. For today at 14:xx the slots are 15:00 through
+            // 19:00; at 19:xx or later none are added and only the padding remains.
+            int startHour = Math.max(hour + 1, 9);
             if (hour < 9) {
                 hour = 9;
             }
@@ -747,8 +746,9 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
         if (mCarModel.getPrice() > 0) {
             loaderList.add(new LoaderData(0, 0, 0, getString(R.string.brand_size_price), "", 0, mCarModel.getPrice(), mCarModel.getOffPercent(), "", 0, 0, "", "", "", "", 0, 0, new ArrayList<LoaderData>()));
         }
-        // The car size row is always put first, even when its price is 0. When the price is
-        // positive, the same row is also appended at the end.
+        // Row 0 shows only the column headers, so a car size row is always put first as its
+        // placeholder, even when its price is 0. When the price is positive, the same row is also
+        // appended at the end, where it shows.
         loaderList.add(0, new LoaderData(0, 0, 0, getString(R.string.brand_size_price), "", 0, mCarModel.getPrice(), mCarModel.getOffPercent(), "", 0, 0, "", "", "", "", 0, 0, new ArrayList<LoaderData>()));
         double taxPrice = paymentPrice;
         // Tax is 9% of the paymentPrice from the last updatePrice call, truncated; for example

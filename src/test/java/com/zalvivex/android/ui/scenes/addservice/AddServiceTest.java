@@ -100,6 +100,11 @@ public class AddServiceTest extends WithStandInServer {
         TestSupport.waitFor(() -> !vm.getLoading().get()); // the date's price comes with its credit answer
         next.performClick();
         assertEquals(add.getString(R.string.payment_price) + " : 376,050 " + add.getString(R.string.unit_toman), price.getText().toString());
+        // The review's last row, the tax, is taken from that price with the date's 10,000.
+        RecyclerView review = ((AddServiceActivity) add).getViewDataBinding().lstPayments;
+        TestSupport.waitFor(() -> review.getChildCount() == review.getAdapter().getItemCount());
+        View tax = review.getChildAt(review.getChildCount() - 1);
+        assertEquals("31,050 " + add.getString(R.string.unit_toman), ((TextView) child(tax, 0, 1)).getText().toString());
         next.performClick();
         ShadowActivity.IntentForResult pay = TestSupport.waitFor(() -> shadowOf(add).getNextStartedActivityForResult());
         assertEquals(SetPaymentActivity.class.getName(), pay.intent.getComponent().getClassName());
