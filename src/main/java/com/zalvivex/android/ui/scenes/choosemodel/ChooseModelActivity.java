@@ -75,7 +75,7 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
 
     /**
      * The current selections start as empty placeholders and are replaced by highlightBrand,
-     * highlightModel, highlightColor or showModels.
+     * highlightModel, highlightColor, showBrands or showModels.
      */
     private LoaderData mBrand = new LoaderData();
     private LoaderData mModel = new LoaderData();
@@ -165,6 +165,7 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
 
         mBrandAdapter.notifyDataSetChanged();
 
+        mBrand = brands.get(0);
         viewModel.loadModels(brands.get(0).getId());
         // The delay gives the adapter time to lay out rows. Otherwise position 1 has no view and
         // the snap silently does nothing.
@@ -209,8 +210,9 @@ public class ChooseModelActivity extends BaseActivity<ActivityChooseModelBinding
         modelList.add(0, new LoaderData());
 
         mModelAdapter.notifyDataSetChanged();
-        // Defaults the selection to the first real model. An empty models list would throw here.
-        mModel = models.get(0);
+        // Defaults the selection to the first real model, or to an empty placeholder when there
+        // are none.
+        mModel = models.isEmpty() ? new LoaderData() : models.get(0);
         new Handler().postDelayed(() -> initModelScroll(), 100);
 
         // Selection and save are unlocked only after the new models for the centered brand have
