@@ -20,6 +20,8 @@ import java.util.List;
  */
 public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
 
+    private long mModelsRequestId;
+
     public ChooseModelViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
     }
@@ -68,13 +70,18 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
      */
     public void loadModels(long brandId) {
         setLoading(true);
+        final long requestId = ++mModelsRequestId;
 
         getCompositeDisposable().add(getDataManager()
                 .getLoaderData(ServiceApi.modelsRequest(brandId))
                 .subscribeOn(getSchedulerProvider().background())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> handleModelsResponse(response),
-                        error -> handleModelsError(error))
+                .subscribe(response -> {
+                            if (requestId == mModelsRequestId) handleModelsResponse(response);
+                        },
+                        error -> {
+                            if (requestId == mModelsRequestId) handleModelsError(error);
+                        })
         );
     }
 
