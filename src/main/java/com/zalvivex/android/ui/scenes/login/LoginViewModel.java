@@ -112,9 +112,9 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
                         "sendcode",
                         "Android",
                         getDataManager().getAppVersion()))
-                .doOnSuccess(response -> onSendCodeSuccess(phone, response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
+                .doOnSuccess(response -> onSendCodeSuccess(phone, response))
                 .subscribe(response -> onSendCodeResponse(response),
                         (Throwable error) -> onSendCodeError(error)));
     }
