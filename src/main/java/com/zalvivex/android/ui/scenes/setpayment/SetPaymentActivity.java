@@ -197,11 +197,11 @@ public class SetPaymentActivity extends BaseActivity implements OffCodeAdapter.O
 
     @Override
     public void onPayClicked() {
-        // Method codes: 0 none, 1 credit, 2 gateway, 3 direct. Credit below totalPrice opens the
-        // charge screen instead of paying.
+        // Method codes: 0 none, 1 credit, 2 gateway, 3 direct. Credit below the price, offPrice
+        // once a code is accepted, opens the charge screen instead of paying.
         if (paymentMethod == 0) {
             UiUtils.showToast(SetPaymentActivity.this, getString(R.string.please_choose_payment_method));
-        } else if (paymentMethod == 1 && currentCredit < totalPrice) {
+        } else if (paymentMethod == 1 && currentCredit < (isOffCodeOk ? offPrice : totalPrice)) {
             startActivity(ChargeAccountActivity.createIntent(this));
         } else {
             // A code that was never verified is sent as an empty string.

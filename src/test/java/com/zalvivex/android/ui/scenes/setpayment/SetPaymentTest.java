@@ -88,6 +88,26 @@ public class SetPaymentTest extends WithStandInServer {
         assertEquals(2400000 - 872000, server.credit(dm.getUserCredit()));
     }
 
+    @Test
+    public void creditCoveringTheDiscountedPricePays() {
+        Application app = RuntimeEnvironment.getApplication();
+        TestSupport.ServerUser user = TestSupport.signIn("09120000066");
+        DataManager dm = TestSupport.dataManager();
+        server.markPaid(server.startCreditCharge(dm.getUserCredit(), 100, 79000)); // under 80,000, over 72,000 + tax
+        int order = user.orderCarWash(0);
+        SetPaymentActivity pay = Robolectric.buildActivity(SetPaymentActivity.class,
+                SetPaymentActivity.createIntent(app, order, 80000, 7200)).setup().get();
+        ActivitySetPaymentBinding b = (ActivitySetPaymentBinding) pay.getViewDataBinding();
+        TestSupport.waitFor(() -> b.lblCurrentCredit.getText().toString().startsWith("79,000")
+                && b.rvOffCodes.getChildCount() > 0);
+        b.rvOffCodes.findViewHolderForAdapterPosition(0).itemView.performClick();
+        TestSupport.waitFor(() -> b.lblPaymentPrice.getText().toString().contains("78,480"));
+        b.layoutCredit.performClick();
+        b.btnPay.performClick();
+        TestSupport.waitUntilStarted(pay, ServiceResultActivity.class);
+        assertEquals(1, factor(dm, order).get("payment_status").getAsInt());
+    }
+
     private static JsonObject factor(DataManager dm, int id) {
         return dm.doFactorApiCall(new UserRequests.FactorRequest(dm.getUserCredit(), dm.getUserName(), id, "Android",
                 dm.getAppVersion())).blockingGet().getData().getAsJsonObject("factor_info");
