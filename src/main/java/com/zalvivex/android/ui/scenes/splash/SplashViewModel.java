@@ -86,6 +86,8 @@ public class SplashViewModel extends BaseViewModel<SplashView>
 
         setLoading(false);
 
+        onTaskCompleted();
+
     }
 
     public void sendScore(int mUserCredit, String phoneNumber, String scoreCheck)
