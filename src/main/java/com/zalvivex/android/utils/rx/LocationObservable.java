@@ -37,7 +37,7 @@ public class LocationObservable {
             if (last != null) {
                 emitter.onNext(last);
             }
-            mListener = new LocationListener() {
+            LocationListener listener = new LocationListener() {
                 @Override
                 public void onLocationChanged(Location location) {
                     emitter.onNext(location);
@@ -55,8 +55,10 @@ public class LocationObservable {
                 public void onProviderDisabled(String provider) {
                 }
             };
-            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000L, 10f, mListener,
+            mListener = listener;
+            mLocationManager.requestLocationUpdates(LocationManager.GPS_PROVIDER, 10000L, 10f, listener,
                     Looper.getMainLooper());
+            emitter.setCancellable(() -> mLocationManager.removeUpdates(listener));
         });
     }
 
