@@ -51,6 +51,7 @@ public class ActCheckPhone extends BaseActivity {
         isDrawerOpen = false;
 
         //Get user data from the preferences.
+        application = getApplication();
         mUserId = PreferenceStore.getInt(application, "User Id", 0);
         mSalt = PreferenceStore.getString(application, "Salt", "");
 
