@@ -222,13 +222,13 @@ public class ItemTicketReplyBinding extends ReplyItemBinding {
 
         // setters
         if((dirtyFlags & 0x1aL) != 0) {
-            TextViewBindingAdapter.setText(this.dateText, viewModelAuthorGet);
+            TextViewBindingAdapter.setText(this.messageText, viewModelAuthorGet);
         }
         if((dirtyFlags & 0x19L) != 0) {
             TextViewBindingAdapter.setText(this.titleText, viewModelTitleGet);
         }
         if((dirtyFlags & 0x1cL) != 0) {
-            TextViewBindingAdapter.setText(this.messageText, viewModelMessageGet);
+            TextViewBindingAdapter.setText(this.dateText, viewModelMessageGet);
         }
         // End setters
     }
