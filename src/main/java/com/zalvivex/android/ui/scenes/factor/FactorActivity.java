@@ -405,9 +405,9 @@ public class FactorActivity extends BaseActivity implements FactorView {
 
             chk_InPlacePayment.setChecked(false);
             chk_OnlinePayment.setChecked(false);
-            // With credit below the total the action becomes charging the account instead of
-            // paying.
-            if (currentCredit < totalFactorPrice)
+            // With credit below the price to pay, after an accepted code, the action becomes
+            // charging the account instead of paying.
+            if (currentCredit < totalOffPrice)
                 btnPayment.setText(TextFormatter.format(getString(R.string.charge_account)));
             else
                 btnPayment.setText(TextFormatter.format(getString(R.string.final_payment)));
@@ -492,7 +492,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
     private void onPaymentClicked(View view) {
 
         // btnPayment clicked
-        if (paymentMethod == 1 && currentCredit < totalFactorPrice) {
+        if (paymentMethod == 1 && currentCredit < totalOffPrice) {
             Intent intent = new Intent(this, ChargeAccountActivity.class);
             startActivity(intent);
         } else {
