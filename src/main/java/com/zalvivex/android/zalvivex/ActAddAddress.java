@@ -103,6 +103,7 @@ public class ActAddAddress extends BaseActivity
 
         // Falls back to 0 and an empty salt when nothing is stored, and these values are sent
         // unchanged with the save request.
+        application = getApplication();
         userId = PreferenceStore.getInt(application, "User Id", 0);
         salt = PreferenceStore.getString(application, "Salt", "");
 
