@@ -87,10 +87,11 @@ public class ModelAdapter extends RecyclerView.Adapter {
 
         /**
          * getAdapterPosition returns NO_POSITION (-1) while the row is being removed or rebound;
-         * the listener receives that value unchanged.
+         * such a tap is ignored.
          */
         @Override
         public void onItemSelected() {
+           if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
            // Throws NullPointerException if setListener was never called.
            mListener.onModelSelected(getAdapterPosition());
         }

@@ -77,6 +77,7 @@ public class OffCodeAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onApply() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onOffCodeSelected(getAdapterPosition());
         }
     }

@@ -115,6 +115,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void showProductPicker() {
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (serviceList.get(position).getBitDelete() == 0) {
                 serviceList.get(position).setBitDelete(1);
             } else
@@ -131,6 +132,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
         @Override
         public void showDiscountDialog() {
             final int position = getAdapterPosition();
+            if (position == RecyclerView.NO_POSITION) return;
             if (mBinding.lblDescription.getMaxLines() == 2)
                 serviceList.get(position).setState(itemView.getContext().getString(R.string.close));
             else
@@ -140,6 +142,7 @@ public class ServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
         @Override
         public void showProductList() {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             mListener.onDetailsClick(getAdapterPosition());
         }
 
