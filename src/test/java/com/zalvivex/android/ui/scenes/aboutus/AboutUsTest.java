@@ -19,7 +19,7 @@ import org.robolectric.RobolectricTestRunner;
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 
-    /** Job 8: the six benefit cards are shown closed; a tap opens a card and a second tap closes it. */
+    /** The six benefit cards are shown closed; a tap opens a card and a second tap closes it. */
     @Test
     public void benefitCardsExpand() {
         AboutUsActivity activity = Robolectric.buildActivity(AboutUsActivity.class).setup().get();

@@ -44,7 +44,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 4: services, a product, the price, a Persian date and hour, and the order on the server. */
+/** Services, a product, the price, a Persian date and hour, and the order on the server. */
 @RunWith(RobolectricTestRunner.class)
 public class AddServiceTest extends WithStandInServer {
     @Test

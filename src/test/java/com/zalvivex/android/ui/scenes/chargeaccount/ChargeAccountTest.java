@@ -34,7 +34,7 @@ public class ChargeAccountTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 2: packs listed; a pack and a custom amount open their (unpaid) payment pages; gift codes; a pack paid. */
+    /** Packs listed; a pack and a custom amount open their (unpaid) payment pages; gift codes; a pack paid. */
     @Test
     public void packsPaymentPagesAndGiftCode() throws Exception {
         ChargeAccountActivity activity = Robolectric.buildActivity(ChargeAccountActivity.class,

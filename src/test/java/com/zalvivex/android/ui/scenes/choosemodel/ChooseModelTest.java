@@ -22,7 +22,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 3: brands, models and colours from the server; a car saved there and locally; choosing returns it. */
+/** Brands, models and colours from the server; a car saved there and locally; choosing returns it. */
 @RunWith(RobolectricTestRunner.class)
 public class ChooseModelTest extends WithStandInServer {
     @Test

@@ -27,7 +27,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: ConfirmPhone, reached by a user whose phone is not confirmed yet. */
+/** ConfirmPhone, reached by a user whose phone is not confirmed yet. */
 @RunWith(RobolectricTestRunner.class)
 public class ConfirmPhoneTest extends WithStandInServer {
     private static final String PHONE = "09121110020";

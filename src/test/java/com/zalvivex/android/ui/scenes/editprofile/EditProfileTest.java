@@ -33,7 +33,7 @@ public class EditProfileTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 5: the profile and the introduction methods load, save sends the changes, logout ends the session. */
+    /** The profile and the introduction methods load, save sends the changes, logout ends the session. */
     @Test
     public void profileLoadsSavesAndLogsOut() {
         EditProfileActivity activity = Robolectric.buildActivity(EditProfileActivity.class,

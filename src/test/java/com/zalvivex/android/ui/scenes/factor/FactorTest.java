@@ -31,7 +31,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 
 /**
- * Job 7: an order's invoice (80,000 toman + 9% tax), opened as UserServices opens it; its pay dialog shows the
+ * An order's invoice (80,000 toman + 9% tax), opened as UserServices opens it; its pay dialog shows the
  * amount, lists the user's off codes, checks one with the server, sends too little credit to ChargeAccount and
  * sends the chosen method; online payment goes on at the gateway and comes back through Splash.
  */

@@ -23,7 +23,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 5: a forgotten password, from Login through ForgetPass and RecoverPass back to Login. */
+/** A forgotten password, from Login through ForgetPass and RecoverPass back to Login. */
 @RunWith(RobolectricTestRunner.class)
 public class ForgetPassTest extends WithStandInServer {
     private static final String PHONE = "09121110030";

@@ -35,7 +35,7 @@ import org.robolectric.shadows.ShadowActivity;
 import stubs.map.StandInMap;
 
 
-/** Job 2. The map runs on stubs.map.StandInMap; search asks the stand-in server through the Places stand-in. */
+/** The map runs on stubs.map.StandInMap; search asks the stand-in server through the Places stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeTest extends TestSupport.WithStandInServer {
     @Test

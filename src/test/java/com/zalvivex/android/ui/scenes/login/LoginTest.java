@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 2: login with phone and password. */
+/** Login with phone and password. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest extends WithStandInServer {
     private LoginActivity login(String phone, String pass) {

@@ -24,7 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 4: the start opens RateServices for a done order; stars and feedback go to the server. */
+/** The start opens RateServices for a done order; stars and feedback go to the server. */
 @RunWith(RobolectricTestRunner.class)
 public class RateServicesTest extends WithStandInServer {
     private TestSupport.ServerUser user;

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** Job 3: register, which logs the user in and opens ConfirmPhone. */
+/** Register, which logs the user in and opens ConfirmPhone. */
 @RunWith(RobolectricTestRunner.class)
 public class RegisterTest extends WithStandInServer {
     @Test

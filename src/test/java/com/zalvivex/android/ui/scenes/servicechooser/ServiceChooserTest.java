@@ -24,7 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 1: the service types from the server, one chosen opens Home, the saved cars are synced. */
+/** The service types from the server, one chosen opens Home, the saved cars are synced. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceChooserTest extends WithStandInServer {
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 6: a success shows the water saved (two orders done: 1,200 litres to a free one); the two buttons. */
+/** A success shows the water saved (two orders done: 1,200 litres to a free one); the two buttons. */
 @RunWith(RobolectricTestRunner.class)
 public class ServiceResultTest extends WithStandInServer {
     @Test

@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-/** Job 5: credit, off codes, the three ways to pay, and cancel; an 80,000 toman wash (+9% tax). */
+/** Credit, off codes, the three ways to pay, and cancel; an 80,000 toman wash (+9% tax). */
 @RunWith(RobolectricTestRunner.class)
 public class SetPaymentTest extends WithStandInServer {
     @Test

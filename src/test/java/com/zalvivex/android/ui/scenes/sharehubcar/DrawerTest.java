@@ -47,7 +47,7 @@ public class DrawerTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 1: the drawer's eight items and its free-credit card open their screens. */
+    /** The drawer's eight items and its free-credit card open their screens. */
     @Test
     public void itemsOpenTheirScreens() {
         Activity activity = Robolectric.buildActivity(UserSavingsActivity.class).setup().get();
@@ -63,7 +63,7 @@ public class DrawerTest extends WithStandInServer {
         assertEquals(ShareHubcarActivity.class.getName(), shadowOf(activity).getNextStartedActivity().getComponent().getClassName());
     }
 
-    /** Job 1: the credit and the unread-ticket badge come from the server. */
+    /** The credit and the unread-ticket badge come from the server. */
     @Test
     public void creditAndUnreadBadgeComeFromTheServer() {
         dm.applyGiftCode(new ApiRequests2.UserCodeRequest(dm.getUserCredit(), dm.getUserName(), "GIFT50", "Android", 1)).blockingGet();
@@ -86,7 +86,7 @@ public class DrawerTest extends WithStandInServer {
         assertEquals("1", badge.getText().toString());
     }
 
-    /** Job 1: an answer of status 1004 clears the stored user and returns to Login. */
+    /** An answer of status 1004 clears the stored user and returns to Login. */
     @Test
     public void expiredSessionReturnsToLogin() {
         dm.setSalt("expired");

@@ -28,7 +28,7 @@ public class ShareHubcarTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 7: the invite code is the user's id; share sends the invite text with the invite link. */
+    /** The invite code is the user's id; share sends the invite text with the invite link. */
     @Test
     public void showsCodeAndSharesInvite() {
         ShareHubcarActivity activity = Robolectric.buildActivity(ShareHubcarActivity.class,

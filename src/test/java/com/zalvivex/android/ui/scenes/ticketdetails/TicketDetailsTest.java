@@ -29,7 +29,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** Job 2: a ticket row opens its details; replies show, a reply is sent; a broadcast takes none. */
+/** A ticket row opens its details; replies show, a reply is sent; a broadcast takes none. */
 @RunWith(RobolectricTestRunner.class)
 public class TicketDetailsTest extends WithStandInServer {
     private TestSupport.ServerUser user;

@@ -51,7 +51,7 @@ public class UserAddressesTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 4: listed; delete asks, then deletes; add opens AddAddress, whose save dialog saves the address under the pin. */
+    /** Addresses are listed; delete asks, then deletes; add opens AddAddress, whose save dialog saves the address under the pin. */
     @Test
     public void listDeleteAndAdd() throws Exception {
         dm.addAddress(new ApiRequests.AddAddressRequest(dm.getUserCredit(), dm.getUserName(), 0, 0, "Vanak Sq", "(35.76,51.42)",

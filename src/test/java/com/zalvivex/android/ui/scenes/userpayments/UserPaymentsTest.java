@@ -27,7 +27,7 @@ public class UserPaymentsTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 6: the payments are listed, newest first. */
+    /** The payments are listed, newest first. */
     @Test
     public void paymentsAreListed() {
         dm.applyGiftCode(new ApiRequests2.UserCodeRequest(dm.getUserCredit(), dm.getUserName(), "GIFT50", "Android", 1)).blockingGet();

@@ -25,7 +25,7 @@ public class UserSavingsTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 6: UserSavings shows the water saved (400 l a service) and what is left to a free service (every 5th). */
+    /** UserSavings shows the water saved (400 l a service) and what is left to a free service (every 5th). */
     @Test
     public void savingsShowDoneServices() {
         for (int i = 0; i < 3; i++) server.finishOrder(user.orderCarWash(i));

@@ -40,7 +40,7 @@ public class UserServicesTest extends WithStandInServer {
         dm = TestSupport.dataManager();
     }
 
-    /** Job 3: orders are listed 20 a page and paged on, the address under its caption; cancel asks, then cancels; an order opens Factor. */
+    /** Orders are listed 20 a page and paged on, the address under its caption; cancel asks, then cancels; an order opens Factor. */
     @Test
     public void ordersPageCancelAndOpen() {
         int last = 0;
