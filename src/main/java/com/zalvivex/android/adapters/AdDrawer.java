@@ -1,7 +1,6 @@
 package com.zalvivex.android.adapters;
 
 import android.app.Activity;
-import android.content.Context;
 import android.graphics.Color;
 import android.graphics.PorterDuff;
 import android.support.v7.widget.RecyclerView;
@@ -87,8 +86,8 @@ public class AdDrawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.lblUnread.setText("" + unread);
 
                 // The unread badge is 24dp square, large enough to hold a number.
-                holder.lblUnread.getLayoutParams().height = (int) AppUtils.dpToPx((Context) mAct, 24);
-                holder.lblUnread.getLayoutParams().width = (int) AppUtils.dpToPx((Context) mAct, 24);
+                holder.lblUnread.getLayoutParams().height = (int) AppUtils.dpToPx(mAct, 24);
+                holder.lblUnread.getLayoutParams().width = (int) AppUtils.dpToPx(mAct, 24);
                 holder.lblUnread.requestLayout();
 
             } else {
@@ -100,8 +99,8 @@ public class AdDrawer extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 holder.lblUnread.setVisibility(View.GONE);
             } else {
                 holder.lblUnread.setVisibility(View.VISIBLE);
-                holder.lblUnread.getLayoutParams().height = (int) AppUtils.dpToPx((Context) mAct, 14);
-                holder.lblUnread.getLayoutParams().width = (int) AppUtils.dpToPx((Context) mAct, 14);
+                holder.lblUnread.getLayoutParams().height = (int) AppUtils.dpToPx(mAct, 14);
+                holder.lblUnread.getLayoutParams().width = (int) AppUtils.dpToPx(mAct, 14);
                 holder.lblUnread.requestLayout();
             }
         } else {
