@@ -19,7 +19,7 @@ import android.widget.Toast;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.ui.scenes.aboutus.AboutUsActivity;
 import com.zalvivex.android.ui.scenes.login.LoginActivity;
@@ -270,8 +270,8 @@ public final class TestSupport {
     /** Registers the phone and signs in through the app's own data manager, which keeps the session; its phone taken as confirmed. */
     public static ServerUser signIn(String phone) {
         DataManager dm = dataManager();
-        dm.sendRequest(new ApiRequests2.PhoneInviteRequest(phone, "secret1", "", "Android", dm.getAppVersion())).blockingGet();
-        JsonObject general = dm.login(new ApiRequests2.IdentityPassRequest(phone, "secret1", "Android", dm.getAppVersion()))
+        dm.sendRequest(new ApiRequests.PhoneInviteRequest(phone, "secret1", "", "Android", dm.getAppVersion())).blockingGet();
+        JsonObject general = dm.login(new ApiRequests.IdentityPassRequest(phone, "secret1", "Android", dm.getAppVersion()))
                 .blockingGet().getData().getAsJsonObject("general");
         ServerUser user = new ServerUser(general.get("id").getAsInt(), general.get("salt").getAsString());
         dm.setUserId(user.id);

@@ -7,7 +7,6 @@ import com.zalvivex.android.data.local.prefs.PreferencesApi;
 import com.zalvivex.android.data.model.api.AccountPackResponse;
 import com.zalvivex.android.data.model.api.AddressResponse;
 import com.zalvivex.android.data.model.api.ApiRequests;
-import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.BooleanResponse;
 import com.zalvivex.android.data.model.api.CarDetailsResponse;
@@ -191,22 +190,22 @@ public class AppDataManager implements DataManager {
     // remote API
 
     @Override
-    public Single<JsonPayloadResponse> login(ApiRequests2.IdentityPassRequest request) {
+    public Single<JsonPayloadResponse> login(ApiRequests.IdentityPassRequest request) {
         return mApiRepository.userLogin(request);
     }
 
     @Override
-    public Single<BooleanResponse> logout(ApiRequests2.UserSessionRequest request) {
+    public Single<BooleanResponse> logout(ApiRequests.UserSessionRequest request) {
         return mApiRepository.userLogout(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendPhoneCode(ApiRequests2.UserPhoneTypedRequest request) {
+    public Single<JsonPayloadResponse> sendPhoneCode(ApiRequests.UserPhoneTypedRequest request) {
         return mApiRepository.confirmUserPhone(request);
     }
 
     @Override
-    public Single<ErrorResponse> doForgetPassApiCall(ApiRequests2.PhoneVersionRequest request) {
+    public Single<ErrorResponse> doForgetPassApiCall(ApiRequests.PhoneVersionRequest request) {
         return mApiRepository.lostPass(request);
     }
 
@@ -216,22 +215,22 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<JsonPayloadResponse> doUserInfoApiCall(ApiRequests2.UserInfoRequest request) {
+    public Single<JsonPayloadResponse> doUserInfoApiCall(ApiRequests.UserInfoRequest request) {
         return mApiRepository.getInfo(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> getUserInfo(ApiRequests2.UserInfoRequest request) {
+    public Single<JsonPayloadResponse> getUserInfo(ApiRequests.UserInfoRequest request) {
         return mApiRepository.getInfo(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendScore(ApiRequests2.UserInfoRequest request) {
+    public Single<JsonPayloadResponse> sendScore(ApiRequests.UserInfoRequest request) {
         return mApiRepository.getInfo(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> applyGiftCode(ApiRequests2.UserCodeRequest request) {
+    public Single<JsonPayloadResponse> applyGiftCode(ApiRequests.UserCodeRequest request) {
         return mApiRepository.setGiftCode(request);
     }
 
@@ -241,32 +240,32 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<JsonPayloadResponse> doUserAuthApiCall(ApiRequests2.UserAuthRequest request) {
+    public Single<JsonPayloadResponse> doUserAuthApiCall(ApiRequests.UserAuthRequest request) {
         return mApiRepository.getUserDoneFactorsNumber(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> getUserSavings(ApiRequests2.UserAuthRequest request) {
+    public Single<JsonPayloadResponse> getUserSavings(ApiRequests.UserAuthRequest request) {
         return mApiRepository.getUserDoneFactorsNumber(request);
     }
 
     @Override
-    public Single<UserOffCodeResponse> doUserDeviceApiCall(ApiRequests2.UserDeviceRequest request) {
+    public Single<UserOffCodeResponse> doUserDeviceApiCall(ApiRequests.UserDeviceRequest request) {
         return mApiRepository.getUserOfferCodes(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> doUserFactorApiCall(ApiRequests2.UserFactorRequest request) {
+    public Single<JsonPayloadResponse> doUserFactorApiCall(ApiRequests.UserFactorRequest request) {
         return mApiRepository.checkOfferCode(request);
     }
 
     @Override
-    public Single<BooleanResponse> submitOfferCode(ApiRequests2.UserKeyRequest request) {
+    public Single<BooleanResponse> submitOfferCode(ApiRequests.UserKeyRequest request) {
         return mApiRepository.getUserMeta(request);
     }
 
     @Override
-    public Single<JsonDataResponse> getUserPayments(ApiRequests2.UserOffsetRequest request) {
+    public Single<JsonDataResponse> getUserPayments(ApiRequests.UserOffsetRequest request) {
         return mApiRepository.paymentList(request);
     }
 
@@ -281,12 +280,12 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<JsonPayloadResponse> addUserCar(ApiRequests2.UserCarRequest request) {
+    public Single<JsonPayloadResponse> addUserCar(ApiRequests.UserCarRequest request) {
         return mApiRepository.saveCar(request);
     }
 
     @Override
-    public Single<CarDetailsResponse> getCarDetails(ApiRequests2.UserSaltRequest request) {
+    public Single<CarDetailsResponse> getCarDetails(ApiRequests.UserSaltRequest request) {
         return mApiRepository.getSavedCar(request);
     }
 
@@ -401,47 +400,47 @@ public class AppDataManager implements DataManager {
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.CodePasswordRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.CodePasswordRequest request) {
         return mApiRepository.resetPass(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.IdentityPassRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.IdentityPassRequest request) {
         return mApiRepository.userLogin(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.PhoneCodeRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.PhoneCodeRequest request) {
         return mApiRepository.checkLostPassCode(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.PhoneInviteRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.PhoneInviteRequest request) {
         return mApiRepository.userRegister(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.PhoneOsVersionRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.PhoneOsVersionRequest request) {
         return mApiRepository.checkConfirmPhone(request);
     }
 
     @Override
-    public Single<ErrorResponse> sendRequest(ApiRequests2.PhoneVersionRequest request) {
+    public Single<ErrorResponse> sendRequest(ApiRequests.PhoneVersionRequest request) {
         return mApiRepository.lostPass(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserPhoneTypedRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.UserPhoneTypedRequest request) {
         return mApiRepository.confirmUserPhone(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserCodeTypedRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.UserCodeTypedRequest request) {
         return mApiRepository.activeUserPhone(request);
     }
 
     @Override
-    public Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserTypedRequest request) {
+    public Single<JsonPayloadResponse> sendRequest(ApiRequests.UserTypedRequest request) {
         return mApiRepository.checkPhoneActivation(request);
     }
 

@@ -5,7 +5,6 @@ import com.zalvivex.android.data.local.prefs.PreferencesApi;
 import com.zalvivex.android.data.model.api.AccountPackResponse;
 import com.zalvivex.android.data.model.api.AddressResponse;
 import com.zalvivex.android.data.model.api.ApiRequests;
-import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.BooleanResponse;
 import com.zalvivex.android.data.model.api.CarDetailsResponse;
@@ -61,39 +60,39 @@ public interface DataManager extends DatabaseApi, PreferencesApi {
 
     // accounts and login
 
-    Single<JsonPayloadResponse> login(ApiRequests2.IdentityPassRequest request);
+    Single<JsonPayloadResponse> login(ApiRequests.IdentityPassRequest request);
 
-    Single<BooleanResponse> logout(ApiRequests2.UserSessionRequest request);
+    Single<BooleanResponse> logout(ApiRequests.UserSessionRequest request);
 
-    Single<JsonPayloadResponse> sendPhoneCode(ApiRequests2.UserPhoneTypedRequest request);
+    Single<JsonPayloadResponse> sendPhoneCode(ApiRequests.UserPhoneTypedRequest request);
 
-    Single<ErrorResponse> doForgetPassApiCall(ApiRequests2.PhoneVersionRequest request);
+    Single<ErrorResponse> doForgetPassApiCall(ApiRequests.PhoneVersionRequest request);
 
     Single<BooleanResponse> updateProfile(HashMap<String, Object> params);
 
     // user info, credit and offer codes
 
-    Single<JsonPayloadResponse> doUserInfoApiCall(ApiRequests2.UserInfoRequest request);
+    Single<JsonPayloadResponse> doUserInfoApiCall(ApiRequests.UserInfoRequest request);
 
-    Single<JsonPayloadResponse> getUserInfo(ApiRequests2.UserInfoRequest request);
+    Single<JsonPayloadResponse> getUserInfo(ApiRequests.UserInfoRequest request);
 
-    Single<JsonPayloadResponse> sendScore(ApiRequests2.UserInfoRequest request);
+    Single<JsonPayloadResponse> sendScore(ApiRequests.UserInfoRequest request);
 
-    Single<JsonPayloadResponse> applyGiftCode(ApiRequests2.UserCodeRequest request);
+    Single<JsonPayloadResponse> applyGiftCode(ApiRequests.UserCodeRequest request);
 
     Single<AccountPackResponse> getAccountPacks(AppInfoRequests.OsVersionInfo request);
 
-    Single<JsonPayloadResponse> doUserAuthApiCall(ApiRequests2.UserAuthRequest request);
+    Single<JsonPayloadResponse> doUserAuthApiCall(ApiRequests.UserAuthRequest request);
 
-    Single<JsonPayloadResponse> getUserSavings(ApiRequests2.UserAuthRequest request);
+    Single<JsonPayloadResponse> getUserSavings(ApiRequests.UserAuthRequest request);
 
-    Single<UserOffCodeResponse> doUserDeviceApiCall(ApiRequests2.UserDeviceRequest request);
+    Single<UserOffCodeResponse> doUserDeviceApiCall(ApiRequests.UserDeviceRequest request);
 
-    Single<JsonPayloadResponse> doUserFactorApiCall(ApiRequests2.UserFactorRequest request);
+    Single<JsonPayloadResponse> doUserFactorApiCall(ApiRequests.UserFactorRequest request);
 
-    Single<BooleanResponse> submitOfferCode(ApiRequests2.UserKeyRequest request);
+    Single<BooleanResponse> submitOfferCode(ApiRequests.UserKeyRequest request);
 
-    Single<JsonDataResponse> getUserPayments(ApiRequests2.UserOffsetRequest request);
+    Single<JsonDataResponse> getUserPayments(ApiRequests.UserOffsetRequest request);
 
     // addresses, cars and location
 
@@ -101,9 +100,9 @@ public interface DataManager extends DatabaseApi, PreferencesApi {
 
     Single<JsonElementResponse> getAddresses(ApiRequests.PagedRequest request);
 
-    Single<JsonPayloadResponse> addUserCar(ApiRequests2.UserCarRequest request);
+    Single<JsonPayloadResponse> addUserCar(ApiRequests.UserCarRequest request);
 
-    Single<CarDetailsResponse> getCarDetails(ApiRequests2.UserSaltRequest request);
+    Single<CarDetailsResponse> getCarDetails(ApiRequests.UserSaltRequest request);
 
     Single<CityBanResponse> getCityBanInfo(ApiRequests.CityAreaRequest request);
 
@@ -165,23 +164,23 @@ public interface DataManager extends DatabaseApi, PreferencesApi {
 
     Single<JsonElementResponse> sendRequest(ApiRequests.PagedRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.CodePasswordRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.CodePasswordRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.IdentityPassRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.IdentityPassRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.PhoneCodeRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.PhoneCodeRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.PhoneInviteRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.PhoneInviteRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.PhoneOsVersionRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.PhoneOsVersionRequest request);
 
-    Single<ErrorResponse> sendRequest(ApiRequests2.PhoneVersionRequest request);
+    Single<ErrorResponse> sendRequest(ApiRequests.PhoneVersionRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserPhoneTypedRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.UserPhoneTypedRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserCodeTypedRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.UserCodeTypedRequest request);
 
-    Single<JsonPayloadResponse> sendRequest(ApiRequests2.UserTypedRequest request);
+    Single<JsonPayloadResponse> sendRequest(ApiRequests.UserTypedRequest request);
 
     Single<JsonPayloadResponse> sendRequest(TicketRequests.TicketReplyRequest request);
 

@@ -3,7 +3,6 @@ package com.zalvivex.android.data.remote;
 import com.zalvivex.android.data.model.api.AccountPackResponse;
 import com.zalvivex.android.data.model.api.AddressResponse;
 import com.zalvivex.android.data.model.api.ApiRequests;
-import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.BooleanResponse;
 import com.zalvivex.android.data.model.api.CarDetailsResponse;
@@ -35,12 +34,12 @@ public interface HubcarApiRepository {
     Single<DataResponse> versionControl(AppInfoRequests.OsInfo request);
 
     // auth
-    Single<JsonPayloadResponse> getInfo(ApiRequests2.UserInfoRequest request);
+    Single<JsonPayloadResponse> getInfo(ApiRequests.UserInfoRequest request);
     /**
      * Logs in with an identity and password instead of a user id and salt.
      */
-    Single<JsonPayloadResponse> userLogin(ApiRequests2.IdentityPassRequest request);
-    Single<JsonPayloadResponse> confirmUserPhone(ApiRequests2.UserPhoneTypedRequest request);
+    Single<JsonPayloadResponse> userLogin(ApiRequests.IdentityPassRequest request);
+    Single<JsonPayloadResponse> confirmUserPhone(ApiRequests.UserPhoneTypedRequest request);
 
     // addresses
     Single<JsonElementResponse> getUserAddressList(ApiRequests.PagedRequest request);
@@ -61,18 +60,18 @@ public interface HubcarApiRepository {
 
     // user
     Single<BooleanResponse> editUser(HashMap<String, Object> params);
-    Single<JsonPayloadResponse> getUserDoneFactorsNumber(ApiRequests2.UserAuthRequest request);
-    Single<UserOffCodeResponse> getUserOfferCodes(ApiRequests2.UserDeviceRequest request);
-    Single<JsonDataResponse> paymentList(ApiRequests2.UserOffsetRequest request);
+    Single<JsonPayloadResponse> getUserDoneFactorsNumber(ApiRequests.UserAuthRequest request);
+    Single<UserOffCodeResponse> getUserOfferCodes(ApiRequests.UserDeviceRequest request);
+    Single<JsonDataResponse> paymentList(ApiRequests.UserOffsetRequest request);
 
     Single<JsonPayloadResponse> getTicketList(TicketRequests.TicketListRequest request);
-    Single<JsonPayloadResponse> checkOfferCode(ApiRequests2.UserFactorRequest request);
+    Single<JsonPayloadResponse> checkOfferCode(ApiRequests.UserFactorRequest request);
     Single<JsonPayloadResponse> deleteAddress(ApiRequests.AddressRequest request);
     Single<JsonPayloadResponse> deleteTicket(TicketRequests.TicketStatusRequest request);
     Single<JsonPayloadResponse> getFactor(UserRequests.FactorRequest request);
     Single<DbListResponse> getColors(AppInfoRequests.TypeInfo request);
-    Single<JsonPayloadResponse> setGiftCode(ApiRequests2.UserCodeRequest request);
-    Single<BooleanResponse> userLogout(ApiRequests2.UserSessionRequest request);
+    Single<JsonPayloadResponse> setGiftCode(ApiRequests.UserCodeRequest request);
+    Single<BooleanResponse> userLogout(ApiRequests.UserSessionRequest request);
     Single<JsonPayloadResponse> setNewTicket(TicketRequests.TicketCreateRequest request);
     Single<JsonPayloadResponse> getTicketDetails(TicketRequests.TicketRequest request);
     Single<JsonPayloadResponse> setTicketReply(TicketRequests.TicketReplyRequest request);
@@ -86,19 +85,19 @@ public interface HubcarApiRepository {
     /**
      * Registration sends only phone, password and invite id, because no user id exists yet.
      */
-    Single<JsonPayloadResponse> userRegister(ApiRequests2.PhoneInviteRequest request);
-    Single<JsonPayloadResponse> saveCar(ApiRequests2.UserCarRequest request);
-    Single<CarDetailsResponse> getSavedCar(ApiRequests2.UserSaltRequest request);
-    Single<JsonPayloadResponse> activeUserPhone(ApiRequests2.UserCodeTypedRequest request);
-    Single<JsonPayloadResponse> checkPhoneActivation(ApiRequests2.UserTypedRequest request);
-    Single<BooleanResponse> getUserMeta(ApiRequests2.UserKeyRequest request);
+    Single<JsonPayloadResponse> userRegister(ApiRequests.PhoneInviteRequest request);
+    Single<JsonPayloadResponse> saveCar(ApiRequests.UserCarRequest request);
+    Single<CarDetailsResponse> getSavedCar(ApiRequests.UserSaltRequest request);
+    Single<JsonPayloadResponse> activeUserPhone(ApiRequests.UserCodeTypedRequest request);
+    Single<JsonPayloadResponse> checkPhoneActivation(ApiRequests.UserTypedRequest request);
+    Single<BooleanResponse> getUserMeta(ApiRequests.UserKeyRequest request);
     /**
      * Password recovery is keyed by phone number, and the result comes back as an ErrorResponse.
      */
-    Single<ErrorResponse> lostPass(ApiRequests2.PhoneVersionRequest request);
-    Single<JsonPayloadResponse> checkLostPassCode(ApiRequests2.PhoneCodeRequest request);
-    Single<JsonPayloadResponse> resetPass(ApiRequests2.CodePasswordRequest request);
-    Single<JsonPayloadResponse> checkConfirmPhone(ApiRequests2.PhoneOsVersionRequest request);
+    Single<ErrorResponse> lostPass(ApiRequests.PhoneVersionRequest request);
+    Single<JsonPayloadResponse> checkLostPassCode(ApiRequests.PhoneCodeRequest request);
+    Single<JsonPayloadResponse> resetPass(ApiRequests.CodePasswordRequest request);
+    Single<JsonPayloadResponse> checkConfirmPhone(ApiRequests.PhoneOsVersionRequest request);
     Single<LoaderDataResponse> loader(HashMap<String, Object> params);
 
     // ban

@@ -3,7 +3,6 @@ package com.zalvivex.android.data.remote;
 import com.zalvivex.android.data.model.api.AccountPackResponse;
 import com.zalvivex.android.data.model.api.AddressResponse;
 import com.zalvivex.android.data.model.api.ApiRequests;
-import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.BooleanResponse;
 import com.zalvivex.android.data.model.api.CarDetailsResponse;
@@ -57,20 +56,20 @@ public class HubcarApiRepositoryImpl implements HubcarApiRepository {
     }
 
     @Override
-    public Single<JsonPayloadResponse> getInfo(ApiRequests2.UserInfoRequest request) {
+    public Single<JsonPayloadResponse> getInfo(ApiRequests.UserInfoRequest request) {
         // Authenticated calls start with user id and salt, then the call-specific values, then os
         // and version.
         return mApi.getInfo(request.getUserId(), request.getSalt(), request.getInfo(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> userLogin(ApiRequests2.IdentityPassRequest request) {
+    public Single<JsonPayloadResponse> userLogin(ApiRequests.IdentityPassRequest request) {
         // Login takes identity and password instead of user id and salt.
         return mApi.userLogin(request.getIdentity(), request.getPass(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> confirmUserPhone(ApiRequests2.UserPhoneTypedRequest request) {
+    public Single<JsonPayloadResponse> confirmUserPhone(ApiRequests.UserPhoneTypedRequest request) {
         return mApi.confirmUserPhone(request.getUserId(), request.getSalt(), request.getPhone(), request.getReqType(), request.getOs(), request.getVersion());
     }
 
@@ -110,17 +109,17 @@ public class HubcarApiRepositoryImpl implements HubcarApiRepository {
     }
 
     @Override
-    public Single<JsonPayloadResponse> getUserDoneFactorsNumber(ApiRequests2.UserAuthRequest request) {
+    public Single<JsonPayloadResponse> getUserDoneFactorsNumber(ApiRequests.UserAuthRequest request) {
         return mApi.getUserDoneFactorsNumber(request.getUserId(), request.getSalt(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<UserOffCodeResponse> getUserOfferCodes(ApiRequests2.UserDeviceRequest request) {
+    public Single<UserOffCodeResponse> getUserOfferCodes(ApiRequests.UserDeviceRequest request) {
         return mApi.getUserOfferCodes(request.getUserId(), request.getSalt(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonDataResponse> paymentList(ApiRequests2.UserOffsetRequest request) {
+    public Single<JsonDataResponse> paymentList(ApiRequests.UserOffsetRequest request) {
         // Offset-based paging, unlike the page and per-page lists.
         return mApi.paymentList(request.getUserId(), request.getSalt(), request.getOffset(), request.getOs(), request.getVersion());
     }
@@ -131,7 +130,7 @@ public class HubcarApiRepositoryImpl implements HubcarApiRepository {
     }
 
     @Override
-    public Single<JsonPayloadResponse> checkOfferCode(ApiRequests2.UserFactorRequest request) {
+    public Single<JsonPayloadResponse> checkOfferCode(ApiRequests.UserFactorRequest request) {
         // The factor id comes before the offer code.
         return mApi.checkOfferCode(request.getUserId(), request.getSalt(), request.getFactorId(), request.getCode(), request.getOs(), request.getVersion());
     }
@@ -169,12 +168,12 @@ public class HubcarApiRepositoryImpl implements HubcarApiRepository {
     }
 
     @Override
-    public Single<JsonPayloadResponse> setGiftCode(ApiRequests2.UserCodeRequest request) {
+    public Single<JsonPayloadResponse> setGiftCode(ApiRequests.UserCodeRequest request) {
         return mApi.setGiftCode(request.getUserId(), request.getSalt(), request.getCode(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<BooleanResponse> userLogout(ApiRequests2.UserSessionRequest request) {
+    public Single<BooleanResponse> userLogout(ApiRequests.UserSessionRequest request) {
         return mApi.userLogout(request.getUserId(), request.getSalt(), request.getOs(), request.getVersion());
     }
 
@@ -215,57 +214,57 @@ public class HubcarApiRepositoryImpl implements HubcarApiRepository {
     }
 
     @Override
-    public Single<JsonPayloadResponse> userRegister(ApiRequests2.PhoneInviteRequest request) {
+    public Single<JsonPayloadResponse> userRegister(ApiRequests.PhoneInviteRequest request) {
         // Registration carries no user id or salt. The invite id follows the password.
         return mApi.userRegister(request.getPhone(), request.getPass(), request.getInviteId(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> saveCar(ApiRequests2.UserCarRequest request) {
+    public Single<JsonPayloadResponse> saveCar(ApiRequests.UserCarRequest request) {
         return mApi.saveCar(request.getUserId(), request.getSalt(), request.getModelId(), request.getColorId(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<CarDetailsResponse> getSavedCar(ApiRequests2.UserSaltRequest request) {
+    public Single<CarDetailsResponse> getSavedCar(ApiRequests.UserSaltRequest request) {
         return mApi.getSavedCar(request.getUserId(), request.getSalt(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> activeUserPhone(ApiRequests2.UserCodeTypedRequest request) {
+    public Single<JsonPayloadResponse> activeUserPhone(ApiRequests.UserCodeTypedRequest request) {
         // The code comes before the request type, which is the reverse of confirmUserPhone, where
         // phone precedes type.
         return mApi.activeUserPhone(request.getUserId(), request.getSalt(), request.getCode(), request.getReqType(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> checkPhoneActivation(ApiRequests2.UserTypedRequest request) {
+    public Single<JsonPayloadResponse> checkPhoneActivation(ApiRequests.UserTypedRequest request) {
         return mApi.checkPhoneActivation(request.getUserId(), request.getSalt(), request.getReqType(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<BooleanResponse> getUserMeta(ApiRequests2.UserKeyRequest request) {
+    public Single<BooleanResponse> getUserMeta(ApiRequests.UserKeyRequest request) {
         return mApi.getUserMeta(request.getUserId(), request.getSalt(), request.getKey(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<ErrorResponse> lostPass(ApiRequests2.PhoneVersionRequest request) {
+    public Single<ErrorResponse> lostPass(ApiRequests.PhoneVersionRequest request) {
         // Keyed only by phone, since the user is not logged in.
         return mApi.lostPass(request.getPhone(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> checkLostPassCode(ApiRequests2.PhoneCodeRequest request) {
+    public Single<JsonPayloadResponse> checkLostPassCode(ApiRequests.PhoneCodeRequest request) {
         return mApi.checkLostPassCode(request.getPhone(), request.getCode(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> resetPass(ApiRequests2.CodePasswordRequest request) {
+    public Single<JsonPayloadResponse> resetPass(ApiRequests.CodePasswordRequest request) {
         // Reset uses the recovery code and new password, with no phone or user id.
         return mApi.resetPass(request.getCode(), request.getPassword(), request.getOs(), request.getVersion());
     }
 
     @Override
-    public Single<JsonPayloadResponse> checkConfirmPhone(ApiRequests2.PhoneOsVersionRequest request) {
+    public Single<JsonPayloadResponse> checkConfirmPhone(ApiRequests.PhoneOsVersionRequest request) {
         return mApi.checkConfirmPhone(request.getPhone(), request.getOs(), request.getVersion());
     }
 

@@ -2,7 +2,7 @@ package com.zalvivex.android.ui.scenes.chargeaccount;
 
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.AccountPackResponse;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.others.CreditInfo;
@@ -64,7 +64,7 @@ public class ChargeAccountViewModel extends BaseViewModel<ChargeAccountView> {
      */
     public void loadCredit(int userCredit, String userName) {
         getCompositeDisposable().add(getDataManager()
-                .getUserInfo(new ApiRequests2.UserInfoRequest(userCredit, userName, "credit", "Android", getDataManager().getAppVersion()))
+                .getUserInfo(new ApiRequests.UserInfoRequest(userCredit, userName, "credit", "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(ChargeAccountViewModel::onCreditNext)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -90,7 +90,7 @@ public class ChargeAccountViewModel extends BaseViewModel<ChargeAccountView> {
     public void applyGiftCode(int userCredit, String userName, String code) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .applyGiftCode(new ApiRequests2.UserCodeRequest(userCredit, userName, code, "Android", getDataManager().getAppVersion()))
+                .applyGiftCode(new ApiRequests.UserCodeRequest(userCredit, userName, code, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(ChargeAccountViewModel::onCreditRequestStarted)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

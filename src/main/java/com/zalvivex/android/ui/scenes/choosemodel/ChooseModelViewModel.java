@@ -4,7 +4,7 @@ import com.zalvivex.android.utils.CommonUtils;
 import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.DbListResponse;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.api.LoaderDataResponse;
@@ -153,7 +153,7 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
 
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .addUserCar(new ApiRequests2.UserCarRequest(
+                .addUserCar(new ApiRequests.UserCarRequest(
                         credit,
                         name,
                         modelId,

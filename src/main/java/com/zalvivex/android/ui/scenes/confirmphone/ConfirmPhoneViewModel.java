@@ -3,7 +3,7 @@ package com.zalvivex.android.ui.scenes.confirmphone;
 import com.zalvivex.android.utils.CommonUtils;
 import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.google.gson.JsonObject;
@@ -29,7 +29,7 @@ public class ConfirmPhoneViewModel extends BaseViewModel<ConfirmPhoneView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.UserCodeTypedRequest(userId, salt, code, "activecode", "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.UserCodeTypedRequest(userId, salt, code, "activecode", "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onActivationResult(response, false), error -> onRequestError(error)));
@@ -39,7 +39,7 @@ public class ConfirmPhoneViewModel extends BaseViewModel<ConfirmPhoneView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.UserPhoneTypedRequest(userId, salt, phone,
+                .sendRequest(new ApiRequests.UserPhoneTypedRequest(userId, salt, phone,
                         "sendcode", "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -48,7 +48,7 @@ public class ConfirmPhoneViewModel extends BaseViewModel<ConfirmPhoneView> {
 
     public void checkActivation(final int userId, final String salt) {
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.UserTypedRequest(userId, salt, "checkactive", "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.UserTypedRequest(userId, salt, "checkactive", "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> onActivationResult(response, true), error -> onRequestError(error)));

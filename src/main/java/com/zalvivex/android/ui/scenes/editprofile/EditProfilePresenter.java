@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.editprofile;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.BooleanResponse;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.api.LoaderDataResponse;
@@ -63,7 +63,7 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .getUserInfo(new ApiRequests2.UserInfoRequest(
+                .getUserInfo(new ApiRequests.UserInfoRequest(
                         userCredit, userName, USER_INFO_PROPS, "Android", getDataManager().getAccessToken()))
                 .doOnSuccess(EditProfilePresenter::ignoreUpdateResponse)
                 .subscribeOn(getSchedulerProvider().io())
@@ -160,7 +160,7 @@ public class EditProfilePresenter extends BaseViewModel<EditProfileView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .logout(new ApiRequests2.UserSessionRequest(
+                .logout(new ApiRequests.UserSessionRequest(
                         userCredit, userName, "Android", getDataManager().getAccessToken()))
                 .doOnSuccess(EditProfilePresenter::ignoreVerificationResponse)
                 .subscribeOn(getSchedulerProvider().io())

@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.factor;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.Factor;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.api.Service;
@@ -91,14 +91,14 @@ public class FactorPresenter extends BaseViewModel<FactorView>
     }
     
     public void loadOffCodes(int userId, String salt) {
-        getCompositeDisposable().add(getDataManager().doUserDeviceApiCall(new ApiRequests2.UserDeviceRequest(userId, salt, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doUserDeviceApiCall(new ApiRequests.UserDeviceRequest(userId, salt, "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> { if (response.getStatus() == 1000) getNavigator().showOffCodes(response.getData()); }, error -> { }));
     }
     
     public void loadCredit(int userId, String salt) {
-        getCompositeDisposable().add(getDataManager().doUserInfoApiCall(new ApiRequests2.UserInfoRequest(userId, salt, "credit", "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doUserInfoApiCall(new ApiRequests.UserInfoRequest(userId, salt, "credit", "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> { if (response.getStatus() == 1000) getNavigator().showCredit(response.getData().get("credit").getAsInt()); }, error -> { }));
@@ -108,7 +108,7 @@ public class FactorPresenter extends BaseViewModel<FactorView>
      * Checks the off code as SetPayment does: valid when the inner "status" is 1 and it gives a price or a percent.
      */
     public void checkOffCode(int userId, String salt, int factorId, String offCode) {
-        getCompositeDisposable().add(getDataManager().doUserFactorApiCall(new ApiRequests2.UserFactorRequest(userId, salt, factorId, offCode, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doUserFactorApiCall(new ApiRequests.UserFactorRequest(userId, salt, factorId, offCode, "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
                 .subscribe(response -> this.handleOffCodeResponse(response), error -> { }));

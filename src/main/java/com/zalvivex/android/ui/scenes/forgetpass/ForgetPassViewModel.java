@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.forgetpass;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.ErrorResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.CommonUtils;
@@ -19,7 +19,7 @@ public class ForgetPassViewModel extends BaseViewModel<ForgetPassView>
     
     public void requestVerificationCode(String phone) {
         setLoading(true);
-        getCompositeDisposable().add(getDataManager().doForgetPassApiCall(new ApiRequests2.PhoneVersionRequest(phone, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doForgetPassApiCall(new ApiRequests.PhoneVersionRequest(phone, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreVerificationResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -5,7 +5,6 @@ import android.location.Location;
 import com.zalvivex.android.data.DataManager;
 import com.zalvivex.android.data.model.api.AddressResponse;
 import com.zalvivex.android.data.model.api.ApiRequests;
-import com.zalvivex.android.data.model.api.ApiRequests2;
 import com.zalvivex.android.data.model.api.BooleanResponse;
 import com.zalvivex.android.data.model.api.CityBanResponse;
 import com.zalvivex.android.data.model.api.JsonElementResponse;
@@ -125,7 +124,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     }
 
     public void loadCredit(int userName, String user) {
-        getCompositeDisposable().add(getDataManager().getUserInfo(new ApiRequests2.UserInfoRequest(userName, user, "credit", "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().getUserInfo(new ApiRequests.UserInfoRequest(userName, user, "credit", "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(HomeViewModel::onCreditResponse)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -174,7 +173,7 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     }
 
     public void submitOfferCode(int userName, String salt) {
-        getCompositeDisposable().add(getDataManager().submitOfferCode(new ApiRequests2.UserKeyRequest(userName, salt, "complete_profile_offer_code", "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().submitOfferCode(new ApiRequests.UserKeyRequest(userName, salt, "complete_profile_offer_code", "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(HomeViewModel::onOfferCodeResponse)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

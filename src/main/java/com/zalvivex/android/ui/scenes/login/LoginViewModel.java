@@ -3,7 +3,7 @@ package com.zalvivex.android.ui.scenes.login;
 import com.zalvivex.android.utils.CommonUtils;
 import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.others.StatusInfo;
 import com.zalvivex.android.ui.base.BaseViewModel;
@@ -38,7 +38,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
     public void login(final String phone, String password) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .login(new ApiRequests2.IdentityPassRequest(phone,
+                .login(new ApiRequests.IdentityPassRequest(phone,
                         password,
                         "Android",
                         getDataManager().getAppVersion()))
@@ -106,7 +106,7 @@ public class LoginViewModel extends BaseViewModel<LoginView> {
     public void sendVerificationCode(int userId, String salt, final String phone) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .sendPhoneCode(new ApiRequests2.UserPhoneTypedRequest(userId,
+                .sendPhoneCode(new ApiRequests.UserPhoneTypedRequest(userId,
                         salt,
                         phone,
                         "sendcode",

@@ -3,7 +3,7 @@ package com.zalvivex.android.ui.scenes.recoverpass;
 import com.zalvivex.android.utils.CommonUtils;
 import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.ErrorResponse;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
@@ -34,7 +34,7 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
         // Verify code with api
 
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.PhoneCodeRequest(mobile, code, "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.PhoneCodeRequest(mobile, code, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreVerifyResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -67,7 +67,7 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.CodePasswordRequest(code, password, "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.CodePasswordRequest(code, password, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreResetResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -96,7 +96,7 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.PhoneVersionRequest(mMobile, "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.PhoneVersionRequest(mMobile, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreSendSmsResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -132,7 +132,7 @@ public class RecoverPassViewModel extends BaseViewModel<RecoverPassView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.PhoneOsVersionRequest(mobile, "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.PhoneOsVersionRequest(mobile, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreCheckResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -3,7 +3,7 @@ package com.zalvivex.android.ui.scenes.register;
 import com.zalvivex.android.utils.CommonUtils;
 import com.zalvivex.android.utils.rx.SchedulerProvider;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.google.gson.JsonObject;
@@ -31,7 +31,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
     public void register(final String phone, final String pass, final String introducer) {
         setLoading(true);
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.PhoneInviteRequest(phone, pass, introducer, "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.PhoneInviteRequest(phone, pass, introducer, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreRegisterResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -59,7 +59,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
         setLoading(true);
 
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.IdentityPassRequest(phone, password, "Android", getDataManager().getAppVersion()))
+                .sendRequest(new ApiRequests.IdentityPassRequest(phone, password, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreLoginResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -88,7 +88,7 @@ public class RegisterViewModel extends BaseViewModel<RegisterView> {
 
         // The "sendcode" type selects the action for this request.
         getCompositeDisposable().add(getDataManager()
-                .sendRequest(new ApiRequests2.UserPhoneTypedRequest(userCredit, userName, phone,
+                .sendRequest(new ApiRequests.UserPhoneTypedRequest(userCredit, userName, phone,
                         "sendcode", "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(response -> ignoreSendCodeResponse(response))
                 .subscribeOn(getSchedulerProvider().io())

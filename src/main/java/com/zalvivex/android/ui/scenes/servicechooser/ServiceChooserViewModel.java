@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.servicechooser;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.CarDetails;
 import com.zalvivex.android.data.model.api.CarDetailsResponse;
 import com.zalvivex.android.data.model.api.LoaderDataResponse;
@@ -52,7 +52,7 @@ public class ServiceChooserViewModel extends BaseViewModel<ServiceChooserView> {
         // onRequestResponse runs as a side effect before the scheduler switch, and the final
         // result itself is ignored.
         getCompositeDisposable().add(getDataManager()
-                .getCarDetails(new ApiRequests2.UserSaltRequest(userCredit, userName, "Android", getDataManager().getAccessToken()))
+                .getCarDetails(new ApiRequests.UserSaltRequest(userCredit, userName, "Android", getDataManager().getAccessToken()))
                 .doOnSuccess(response -> onRequestResponse(response))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.serviceresult;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.CommonUtils;
@@ -27,7 +27,7 @@ public class ServiceResultViewModel extends BaseViewModel<ServiceResultView> {
     public void submitServiceResult(int userCredit, String userName) {
         setLoading(true);
 
-        getCompositeDisposable().add(getDataManager().doUserAuthApiCall(new ApiRequests2.UserAuthRequest(userCredit, userName,"Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doUserAuthApiCall(new ApiRequests.UserAuthRequest(userCredit, userName,"Android", getDataManager().getAppVersion()))
                 .doOnSuccess(ServiceResultViewModel::ignoreResponse)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

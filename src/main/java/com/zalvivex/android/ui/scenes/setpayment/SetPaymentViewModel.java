@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.setpayment;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.data.model.api.UserOffCodeResponse;
 import com.zalvivex.android.data.model.api.UserRequests;
@@ -48,7 +48,7 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
      * last value.
      */
     public void fetchCredit(int userCredit, String userName) {
-        getCompositeDisposable().add(getDataManager().doUserInfoApiCall(new ApiRequests2.UserInfoRequest(userCredit, userName, USER_INFO_PROPS, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doUserInfoApiCall(new ApiRequests.UserInfoRequest(userCredit, userName, USER_INFO_PROPS, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(SetPaymentViewModel::ignoreCreditResponse)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -68,7 +68,7 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
      * nothing.
      */
     public void loadUserDetails(int userCredit, String userName) {
-        getCompositeDisposable().add(getDataManager().doUserDeviceApiCall(new ApiRequests2.UserDeviceRequest(userCredit, userName, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doUserDeviceApiCall(new ApiRequests.UserDeviceRequest(userCredit, userName, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(SetPaymentViewModel::ignoreUserResponse)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
@@ -115,7 +115,7 @@ public class SetPaymentViewModel extends BaseViewModel<SetPaymentView> {
     public void applyOffCode(int userCredit, String userName, int factorId, String offCode) {
         setLoading(true);
 
-        getCompositeDisposable().add(getDataManager().doUserFactorApiCall(new ApiRequests2.UserFactorRequest(userCredit, userName, factorId, offCode, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().doUserFactorApiCall(new ApiRequests.UserFactorRequest(userCredit, userName, factorId, offCode, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(SetPaymentViewModel::ignorePaymentResponse)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

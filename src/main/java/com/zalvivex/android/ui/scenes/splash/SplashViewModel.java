@@ -3,7 +3,7 @@ package com.zalvivex.android.ui.scenes.splash;
 import com.google.gson.Gson;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.DataResponse;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
@@ -93,7 +93,7 @@ public class SplashViewModel extends BaseViewModel<SplashView>
     public void sendScore(int mUserCredit, String phoneNumber, String scoreCheck)
     {
 
-        getCompositeDisposable().add(getDataManager().sendScore(new ApiRequests2.UserInfoRequest(mUserCredit, phoneNumber, scoreCheck, "Android", getDataManager().getAppVersion()))
+        getCompositeDisposable().add(getDataManager().sendScore(new ApiRequests.UserInfoRequest(mUserCredit, phoneNumber, scoreCheck, "Android", getDataManager().getAppVersion()))
                 .doOnSuccess(SplashViewModel::ignoreScoreResponse)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())

@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.userpayments;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.JsonDataResponse;
 import com.zalvivex.android.data.model.api.PurchaseRecord;
 import com.zalvivex.android.ui.base.BaseViewModel;
@@ -28,7 +28,7 @@ public class UserPaymentsViewModel extends BaseViewModel<UserPaymentsView> {
 
         getCompositeDisposable().add(
                 getDataManager().getUserPayments(
-                        new ApiRequests2.UserOffsetRequest(userID, salt, offset, "Android", getDataManager().getAppVersion())
+                        new ApiRequests.UserOffsetRequest(userID, salt, offset, "Android", getDataManager().getAppVersion())
                 )
                         .doOnSuccess(UserPaymentsViewModel::ignoreResponse)
                         .subscribeOn(getSchedulerProvider().io())

@@ -1,7 +1,7 @@
 package com.zalvivex.android.ui.scenes.usersavings;
 
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.JsonPayloadResponse;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.utils.CommonUtils;
@@ -21,7 +21,7 @@ public class UserSavingsViewModel extends BaseViewModel<UserSavingsView> {
 
         getCompositeDisposable().add(
                 getDataManager().getUserSavings(
-                        new ApiRequests2.UserAuthRequest(userID, salt, "Android", getDataManager().getAppVersion())
+                        new ApiRequests.UserAuthRequest(userID, salt, "Android", getDataManager().getAppVersion())
                 )
                         .doOnSuccess(UserSavingsViewModel::ignoreResponse)
                         .subscribeOn(getSchedulerProvider().io())

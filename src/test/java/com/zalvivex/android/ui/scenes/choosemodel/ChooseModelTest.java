@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.CarModel;
 import com.zalvivex.android.zalvivex.R;
 
@@ -43,7 +43,7 @@ public class ChooseModelTest extends WithStandInServer {
 
         ((ViewGroup) picker.findViewById(R.id.linActionButtons)).getChildAt(1).performClick();
         TestSupport.waitFor(() -> saved.getChildCount() == 1);
-        assertEquals(1, dm.getCarDetails(new ApiRequests2.UserSaltRequest(dm.getUserCredit(), dm.getUserName(),
+        assertEquals(1, dm.getCarDetails(new ApiRequests.UserSaltRequest(dm.getUserCredit(), dm.getUserName(),
                 "Android", dm.getAppVersion())).blockingGet().getData().size());
         assertEquals(1, dm.getSavedModels().blockingFirst().size());
 

@@ -9,7 +9,7 @@ import com.google.gson.JsonObject;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.ServiceApi;
 import com.zalvivex.android.ui.scenes.login.LoginActivity;
 import com.zalvivex.android.zalvivex.R;
@@ -53,7 +53,7 @@ public class EditProfileTest extends WithStandInServer {
 
         binding.button2.performClick(); // save
         TestSupport.waitFor(() -> activity.getString(R.string.profile_updated).equals(TestSupport.lastToast()));
-        JsonObject saved = dm.getUserInfo(new ApiRequests2.UserInfoRequest(dm.getUserCredit(), dm.getUserName(),
+        JsonObject saved = dm.getUserInfo(new ApiRequests.UserInfoRequest(dm.getUserCredit(), dm.getUserName(),
                 "first_name,last_name,email,introduction_method", "Android", 1)).blockingGet().getData();
         assertEquals("Sara", saved.get("first_name").getAsString());
         assertEquals("Rad", saved.get("last_name").getAsString());
@@ -74,7 +74,7 @@ public class EditProfileTest extends WithStandInServer {
         Intent next = TestSupport.nextStartedActivity(again);
         assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(0, dm.getUserCredit());
-        assertEquals(1004, dm.getUserInfo(new ApiRequests2.UserInfoRequest(userId, salt, "first_name", "Android", 1))
+        assertEquals(1004, dm.getUserInfo(new ApiRequests.UserInfoRequest(userId, salt, "first_name", "Android", 1))
                 .blockingGet().getStatus());
     }
 }

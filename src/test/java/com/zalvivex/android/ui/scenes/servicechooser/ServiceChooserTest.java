@@ -11,7 +11,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.AppInfoRequests;
 import com.zalvivex.android.data.model.api.ServiceApi;
 import com.zalvivex.android.data.model.others.LoaderData;
@@ -35,7 +35,7 @@ public class ServiceChooserTest extends WithStandInServer {
         LoaderData model = dm.getLoaderData(ServiceApi.modelsRequest(brand.getId())).blockingGet().getData().get(1);
         long color = dm.getTypeInfo(new AppInfoRequests.TypeInfo("colors", "Android", dm.getAppVersion()))
                 .blockingGet().getData().get(0).getId();
-        dm.addUserCar(new ApiRequests2.UserCarRequest(dm.getUserCredit(), dm.getUserName(), model.getId(), color,
+        dm.addUserCar(new ApiRequests.UserCarRequest(dm.getUserCredit(), dm.getUserName(), model.getId(), color,
                 "Android", dm.getAppVersion())).blockingGet();
 
         ServiceChooserActivity chooser = Robolectric.buildActivity(ServiceChooserActivity.class,

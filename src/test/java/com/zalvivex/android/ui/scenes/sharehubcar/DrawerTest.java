@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.data.model.api.TicketRequests;
 import com.zalvivex.android.tools.AppUtils;
 import com.zalvivex.android.tools.TextFormatter;
@@ -66,7 +66,7 @@ public class DrawerTest extends WithStandInServer {
     /** The credit and the unread-ticket badge come from the server. */
     @Test
     public void creditAndUnreadBadgeComeFromTheServer() {
-        dm.applyGiftCode(new ApiRequests2.UserCodeRequest(dm.getUserCredit(), dm.getUserName(), "GIFT50", "Android", 1)).blockingGet();
+        dm.applyGiftCode(new ApiRequests.UserCodeRequest(dm.getUserCredit(), dm.getUserName(), "GIFT50", "Android", 1)).blockingGet();
         int ticket = dm.doAddTicketApiCall(new TicketRequests.TicketCreateRequest(dm.getUserCredit(), dm.getUserName(),
                 "Late crew", "They came late", "Android", 1)).blockingGet().getData().get("ticket_id").getAsInt();
         server.supportReply(ticket, "Sorry, it will not happen again");

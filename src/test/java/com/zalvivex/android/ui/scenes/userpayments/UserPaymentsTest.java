@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvivex.android.TestSupport;
 import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.data.DataManager;
-import com.zalvivex.android.data.model.api.ApiRequests2;
+import com.zalvivex.android.data.model.api.ApiRequests;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.UserPaymentsBinding;
 
@@ -30,7 +30,7 @@ public class UserPaymentsTest extends WithStandInServer {
     /** The payments are listed, newest first. */
     @Test
     public void paymentsAreListed() {
-        dm.applyGiftCode(new ApiRequests2.UserCodeRequest(dm.getUserCredit(), dm.getUserName(), "GIFT50", "Android", 1)).blockingGet();
+        dm.applyGiftCode(new ApiRequests.UserCodeRequest(dm.getUserCredit(), dm.getUserName(), "GIFT50", "Android", 1)).blockingGet();
         server.startCreditCharge(dm.getUserCredit(), 100, 70000); // opened on the gateway, not paid
 
         UserPaymentsActivity activity = Robolectric.buildActivity(UserPaymentsActivity.class).setup().get();
