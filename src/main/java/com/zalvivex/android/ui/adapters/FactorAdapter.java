@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zalvivex.android.data.model.api.Factor;
 import com.zalvivex.android.zalvivex.R;
 import com.zalvivex.android.zalvivex.databinding.AddFactorItemBinding;
-import com.zalvivex.android.zalvivex.databinding.FactorItemBinding2;
+import com.zalvivex.android.zalvivex.databinding.UserServiceItemBinding;
 import com.zalvivex.android.ui.base.BaseViewHolder;
 import com.zalvivex.android.ui.scenes.factor.FactorActivity;
 import com.zalvivex.android.ui.scenes.userservices.ActionNotifier;
@@ -91,11 +91,11 @@ public class FactorAdapter extends RecyclerView.Adapter {
     public class FactorViewHolder extends BaseViewHolder implements
             FactorItemViewModel.FactorActionListener {
 
-        private FactorItemBinding2 mBinding;
+        private UserServiceItemBinding mBinding;
 
         private FactorItemViewModel mUserServicesItemViewModel;
 
-        public FactorViewHolder(FactorItemBinding2 binding) {
+        public FactorViewHolder(UserServiceItemBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
         }
@@ -166,7 +166,7 @@ public class FactorAdapter extends RecyclerView.Adapter {
                     parent, false);
             return new AddFactorViewHolder(addFactorItemBinding);
         }else{
-            FactorItemBinding2 factorItemBinding = FactorItemBinding2.inflate(LayoutInflater.from(parent.getContext()),
+            UserServiceItemBinding factorItemBinding = UserServiceItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                     parent, false);
             return new FactorViewHolder(factorItemBinding);
         }

@@ -14,7 +14,7 @@ import com.zalvivex.android.ui.scenes.factor.FactorRowViewModel;
 import java.util.ArrayList;
 
 /**
- * Table rows for one service. Row 0 is an empty header entry that ServiceAdapter2 inserts, and the
+ * Table rows for one service. Row 0 is an empty header entry that FactorItemAdapter inserts, and the
  * real items start at index 1.
  */
 public class FactorServiceAdapter extends RecyclerView.Adapter<BaseViewHolder> {

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zalvivex.android.data.model.api.Ticket;
-import com.zalvivex.android.zalvivex.databinding.ItemUserTicketBinding2;
+import com.zalvivex.android.zalvivex.databinding.UserTicketItemBinding;
 import com.zalvivex.android.ui.base.BaseViewHolder;
 import com.zalvivex.android.ui.scenes.ticketdetails.TicketDetailsActivity;
 import com.zalvivex.android.ui.scenes.usertickets.TicketItemViewModel;
@@ -39,7 +39,7 @@ public class TicketListAdapter extends RecyclerView.Adapter {
     }
 
     public BaseViewHolder createItemViewHolder(ViewGroup parent, int viewType) {
-        ItemUserTicketBinding2 ticketItemBinding = ItemUserTicketBinding2.inflate(LayoutInflater.from(parent.getContext()),
+        UserTicketItemBinding ticketItemBinding = UserTicketItemBinding.inflate(LayoutInflater.from(parent.getContext()),
                 parent, false);
         return new TicketViewHolder(ticketItemBinding);
     }
@@ -61,9 +61,9 @@ public class TicketListAdapter extends RecyclerView.Adapter {
 
     public class TicketViewHolder extends BaseViewHolder implements TicketItemViewModel.ItemListener {
 
-        private ItemUserTicketBinding2 mBinding;
+        private UserTicketItemBinding mBinding;
 
-        public TicketViewHolder(ItemUserTicketBinding2 binding) {
+        public TicketViewHolder(UserTicketItemBinding binding) {
             super(binding.getRoot());
             this.mBinding = binding;
         }

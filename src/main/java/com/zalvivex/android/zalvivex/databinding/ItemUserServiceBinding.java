@@ -20,7 +20,7 @@ import com.zalvivex.android.ui.scenes.userservices.FactorItemViewModel;
  * Binds one service row. Six observable strings from a FactorItemViewModel fill six labels, and
  * the pay and remove buttons pass their clicks to the same view model.
  */
-public class ItemUserServiceBinding extends FactorItemBinding2 implements ClickListener.ClickHandler {
+public class ItemUserServiceBinding extends UserServiceItemBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds;
     private final CardView rootView;

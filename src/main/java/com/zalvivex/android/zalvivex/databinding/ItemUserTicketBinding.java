@@ -20,7 +20,7 @@ import com.zalvivex.android.ui.scenes.usertickets.TicketItemViewModel;
  * Binds a ticket row. Three observable strings from the presenter fill three labels, and two
  * buttons pass their clicks to it.
  */
-public class ItemUserTicketBinding extends ItemUserTicketBinding2 implements ClickListener.ClickHandler {
+public class ItemUserTicketBinding extends UserTicketItemBinding implements ClickListener.ClickHandler {
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
     private static final SparseIntArray sViewsWithIds = new SparseIntArray();
     private final CardView rootView;

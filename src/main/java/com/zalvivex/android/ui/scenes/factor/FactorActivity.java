@@ -28,7 +28,7 @@ import com.zalvivex.android.tools.ProgressUtils;
 import com.zalvivex.android.tools.RecyclerItemClickListener;
 import com.zalvivex.android.tools.TextFormatter;
 import com.zalvivex.android.ui.adapters.AdUserOffCodes;
-import com.zalvivex.android.ui.adapters.ServiceAdapter2;
+import com.zalvivex.android.ui.adapters.FactorItemAdapter;
 import com.zalvivex.android.ui.base.BaseActivity;
 import com.zalvivex.android.ui.base.BaseViewModel;
 import com.zalvivex.android.ui.scenes.chargeaccount.ChargeAccountActivity;
@@ -51,7 +51,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
 
     private FactorActivityBinding mActivityFactorDataBinding;
 
-    private ServiceAdapter2 mAdapter;
+    private FactorItemAdapter mAdapter;
 
     /**
      * Request code used to match the SetPaymentActivity result.
@@ -130,7 +130,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
 
         mActivityFactorDataBinding.rvServices.setLayoutManager(new LinearLayoutManager(this));
 
-        mAdapter = new ServiceAdapter2(this, serviceList);
+        mAdapter = new FactorItemAdapter(this, serviceList);
 
         mActivityFactorDataBinding.rvServices.setAdapter(mAdapter);
     }

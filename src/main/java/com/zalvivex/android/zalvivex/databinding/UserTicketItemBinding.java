@@ -18,7 +18,7 @@ import com.zalvivex.android.ui.scenes.usertickets.TicketItemViewModel;
  * Abstract base for a ticket row. It holds the views that the concrete binding finds and the
  * TicketItemViewModel it binds to.
  */
-public abstract class ItemUserTicketBinding2 extends ViewDataBinding {
+public abstract class UserTicketItemBinding extends ViewDataBinding {
     public final ImageButton buttonCancel;
     public final ImageButton buttonOpen;
     public final TextView textViewStatus;
@@ -27,7 +27,7 @@ public abstract class ItemUserTicketBinding2 extends ViewDataBinding {
     public final RelativeLayout rowHeader;
     protected TicketItemViewModel presenter;
 
-    protected ItemUserTicketBinding2(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageButton buttonCancel,
+    protected UserTicketItemBinding(DataBindingComponent bindingComponent, View root, int localFieldCount, ImageButton buttonCancel,
                                      ImageButton buttonOpen, TextView textViewStatus, TextView textViewDate, TextView textViewSubject, RelativeLayout rowHeader) {
         super(bindingComponent, root, localFieldCount);
         this.buttonCancel = buttonCancel;
@@ -44,14 +44,14 @@ public abstract class ItemUserTicketBinding2 extends ViewDataBinding {
      */
     public abstract void setPresenter(TicketItemViewModel presenter);
 
-    public static ItemUserTicketBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static UserTicketItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
     /**
      * The cast only works if the binding generated for item_user_ticket extends this class.
      */
-    public static ItemUserTicketBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
-        return (ItemUserTicketBinding2) DataBindingUtil.inflate(inflater, R.layout.item_user_ticket, root, attachToRoot, bindingComponent);
+    public static UserTicketItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+        return (UserTicketItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_user_ticket, root, attachToRoot, bindingComponent);
     }
 }

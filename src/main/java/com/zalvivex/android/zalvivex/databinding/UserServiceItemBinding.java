@@ -17,7 +17,7 @@ import com.zalvivex.android.ui.scenes.userservices.FactorItemViewModel;
 /**
  * Abstract base for R.layout.item_user_service: two buttons and twelve text views.
  */
-public abstract class FactorItemBinding2 extends ViewDataBinding {
+public abstract class UserServiceItemBinding extends ViewDataBinding {
 
     public final Button payButton;
     public final ImageButton cancelButton;
@@ -39,7 +39,7 @@ public abstract class FactorItemBinding2 extends ViewDataBinding {
      * A subclass must pass the views in exactly this parameter order; the fields are assigned by
      * position.
      */
-    protected FactorItemBinding2(DataBindingComponent bindingComponent, View root_,
+    protected UserServiceItemBinding(DataBindingComponent bindingComponent, View root_,
         int localFieldCount, Button payButton, ImageButton cancelButton, TextView titleLabel,
         TextView subtitleLabel, TextView priceLabel, TextView quantityLabel, TextView durationLabel,
         TextView typeLabel, TextView codeLabel, TextView dateLabel, TextView statusLabel, TextView amountLabel,
@@ -61,13 +61,13 @@ public abstract class FactorItemBinding2 extends ViewDataBinding {
         this.extraLabel = extraLabel;
     }
 
-    public static FactorItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
+    public static UserServiceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot) {
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
 
-    public static FactorItemBinding2 inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
+    public static UserServiceItemBinding inflate(LayoutInflater inflater, ViewGroup root, boolean attachToRoot, DataBindingComponent bindingComponent) {
         // The cast holds only while this layout binds to a subclass of this type.
-        return (FactorItemBinding2) DataBindingUtil.inflate(inflater, R.layout.item_user_service, root, attachToRoot, bindingComponent);
+        return (UserServiceItemBinding) DataBindingUtil.inflate(inflater, R.layout.item_user_service, root, attachToRoot, bindingComponent);
     }
 
     public abstract void setViewModel(FactorItemViewModel viewModel);

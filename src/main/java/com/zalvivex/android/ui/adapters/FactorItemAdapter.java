@@ -21,13 +21,13 @@ import java.util.ArrayList;
  * One card per Service. Each card nests its own FactorServiceAdapter table of options, products
  * and date limits.
  */
-public class ServiceAdapter2 extends RecyclerView.Adapter<BaseViewHolder> {
+public class FactorItemAdapter extends RecyclerView.Adapter<BaseViewHolder> {
 
     private ArrayList<Service> serviceList = new ArrayList<>();
     private ServiceListener mListener;
     private LocalDataStore mRepository;
 
-    public ServiceAdapter2(Context context, ArrayList<Service> serviceList) {
+    public FactorItemAdapter(Context context, ArrayList<Service> serviceList) {
         this.serviceList = serviceList;
         // Builds its own LocalDataStore from the given context when the adapter is created.
         mRepository = new LocalDataStore(context);
