@@ -131,6 +131,10 @@ public class SplashViewModel extends BaseViewModel<SplashView>
 
         setLoading(false);
 
+        // As after a failed version request, the start goes on, here with no rating owed.
+        if (getNavigator() != null)
+            getNavigator().onScoreCheck(0);
+
     }
     //endregion
 

@@ -20,7 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** Jobs 1 and 6 of the account screens: what the start opens (a new user's Login: AppStartTest). */
+/** What the start opens (a new user's Login: AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
 public class SplashTest extends WithStandInServer {
     @Test
@@ -39,6 +39,16 @@ public class SplashTest extends WithStandInServer {
         LoginActivity login = submitLogin(openScreen(LoginActivity.class, startApp()), "09121110006", "pass6");
         assertEquals(ServiceChooserActivity.class.getName(), nextStartedActivity(login).getComponent().getClassName());
 
+        assertEquals(ServiceChooserActivity.class.getName(), startApp().getComponent().getClassName());
+    }
+
+    @Test
+    public void startGoesOnWhenTheServerDoesNotAnswer() throws Exception {
+        TestSupport.registerConfirmedUser(server, "09121110007", "pass7");
+        nextStartedActivity(submitLogin(openScreen(LoginActivity.class, startApp()), "09121110007", "pass7"));
+        String api = System.getProperty("zalvivex.api.url");
+        server.stop(); // its address stays, with nothing listening there
+        System.setProperty("zalvivex.api.url", api);
         assertEquals(ServiceChooserActivity.class.getName(), startApp().getComponent().getClassName());
     }
 }
