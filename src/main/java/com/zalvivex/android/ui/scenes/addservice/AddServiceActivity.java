@@ -495,9 +495,6 @@ public class AddServiceActivity extends BaseActivity<AddServiceBinding, AddServi
                 if (dateList.size() == 0) {
                     loadTimeSlots(1);
                     loadDates();
-                    if (timeList.size() > 2) {
-                        mTime = timeList.get(1).getDate();
-                    }
                     mActivityAddServiceBinding.cardBottom.setVisibility(View.GONE);
                 } else {
                     updateServicePrice();
