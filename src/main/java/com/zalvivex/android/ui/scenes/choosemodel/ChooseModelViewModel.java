@@ -14,13 +14,15 @@ import com.zalvivex.android.ui.base.BaseViewModel;
 
 import java.util.List;
 
+import io.reactivex.disposables.Disposable;
+
 /**
  * Loads the picker data and sends results to the navigator. Status 1000 is treated as success, and
  * any other status is dropped silently.
  */
 public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
 
-    private long mModelsRequestId;
+    private Disposable mModelsDisposable;
 
     public ChooseModelViewModel(DataManager dataManager, SchedulerProvider schedulerProvider) {
         super(dataManager, schedulerProvider);
@@ -65,24 +67,20 @@ public class ChooseModelViewModel extends BaseViewModel<ChooseModelView> {
     }
 
     /**
-     * Called both on first load and whenever brand scrolling settles, so its responses may arrive
-     * in any order.
+     * Called both on first load and whenever brand scrolling settles, so a request still running
+     * is dropped before a new one starts, and only the latest brand's models are shown.
      */
     public void loadModels(long brandId) {
         setLoading(true);
-        final long requestId = ++mModelsRequestId;
 
-        getCompositeDisposable().add(getDataManager()
+        if (mModelsDisposable != null) getCompositeDisposable().remove(mModelsDisposable);
+        mModelsDisposable = getDataManager()
                 .getLoaderData(ServiceApi.modelsRequest(brandId))
                 .subscribeOn(getSchedulerProvider().background())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> {
-                            if (requestId == mModelsRequestId) handleModelsResponse(response);
-                        },
-                        error -> {
-                            if (requestId == mModelsRequestId) handleModelsError(error);
-                        })
-        );
+                .subscribe(response -> handleModelsResponse(response),
+                        error -> handleModelsError(error));
+        getCompositeDisposable().add(mModelsDisposable);
     }
 
     private void handleModelsResponse(LoaderDataResponse response) throws Exception {
