@@ -16,14 +16,17 @@ import com.zalvivex.android.tools.TextFormatter;
 import java.util.ArrayList;
 
 /**
- * Adapter showing one row per ServiceOption title. There is no constructor here, so mAct and
- * lstBrands stay null and every method would fail until they are set.
+ * Adapter showing one row per ServiceOption title.
  */
 public class AdBrandList extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private Activity mAct;
     private ArrayList<ServiceOption> lstBrands;
 
+    public AdBrandList(Activity mAct, ArrayList<ServiceOption> lstBrands) {
+        this.mAct = mAct;
+        this.lstBrands = lstBrands;
+    }
 
     @Override
     public int getItemCount() {

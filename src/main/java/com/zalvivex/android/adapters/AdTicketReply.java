@@ -19,12 +19,16 @@ import com.zalvivex.android.tools.TextFormatter;
 import java.util.ArrayList;
 
 /**
- * Shows one row per ticket reply and colours its header by sender; mAct and lstTickets have to be
- * set before the list is laid out.
+ * Shows one row per ticket reply and colours its header by sender.
  */
 public class AdTicketReply extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     private Activity mAct;
     private ArrayList<TicketReply> lstTickets;
+
+    public AdTicketReply(Activity mAct, ArrayList<TicketReply> lstTickets) {
+        this.mAct = mAct;
+        this.lstTickets = lstTickets;
+    }
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
@@ -38,7 +42,7 @@ public class AdTicketReply extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
     @Override
     public int getItemCount() {
-        // Throws a NullPointerException if lstTickets was never set; an empty list shows no rows.
+        // An empty list shows no rows.
         return lstTickets.size();
     }
 

@@ -28,11 +28,13 @@ public class AdUserServiceOptions extends RecyclerView.Adapter<AdUserServiceOpti
     private Activity mAct;
     private ArrayList<Service> lstServices;
 
-    /**
-     * mRepository and lstServices are only read here, and no constructor assigns them, so they
-     * must be set before the first bind.
-     */
     private ServiceRepository mRepository;
+
+    public AdUserServiceOptions(Activity mAct, ArrayList<Service> lstServices) {
+        this.mAct = mAct;
+        this.lstServices = lstServices;
+        mRepository = new ServiceRepository(mAct);
+    }
 
     @Override
     public int getItemCount() {

@@ -31,10 +31,15 @@ import java.util.Locale;
 public class AdServiceOptions extends RecyclerView.Adapter<AdServiceOptions.ViewHolder> {
 
   private List<TypesData> lstOptions;
-  private ArrayList<Integer> lstSelected;
-  private HashMap<String, PriceInfo> priceMap;
+  private ArrayList<Integer> lstSelected = new ArrayList<>();
+  private HashMap<String, PriceInfo> priceMap = new HashMap<>();
 
   private Activity mAct;
+
+  public AdServiceOptions(Activity mAct, List<TypesData> lstOptions) {
+    this.mAct = mAct;
+    this.lstOptions = lstOptions;
+  }
 
   @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = mAct.getLayoutInflater().inflate(R.layout.cell_service_option, parent, false);

@@ -32,6 +32,12 @@ public class AdUserServiceOptions extends RecyclerView.Adapter<AdUserServiceOpti
 
   private LocalDataStore mRepository;
 
+  public AdUserServiceOptions(Activity mAct, ArrayList<Service> lstServices) {
+    this.mAct = mAct;
+    this.lstServices = lstServices;
+    mRepository = new LocalDataStore(mAct);
+  }
+
   @Override public ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     View v = mAct.getLayoutInflater().inflate(R.layout.row_service_option, parent, false);
     return new AdUserServiceOptions.ViewHolder(v);
