@@ -94,8 +94,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             return;
         }
 
-        // Logs the phone number as the event name.
-        AnalyticsLogger.logEventByName(phone);
+        AnalyticsLogger.logSignUp();
 
         viewModel.register(phone, pass, introducer);
     }
