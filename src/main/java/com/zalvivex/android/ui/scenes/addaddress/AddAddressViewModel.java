@@ -58,9 +58,9 @@ public class AddAddressViewModel extends BaseViewModel<AddAddressView> {
         // position's address is shown.
         if (reverseGeocodingDisposable != null) getCompositeDisposable().remove(reverseGeocodingDisposable);
         reverseGeocodingDisposable = getDataManager().getReverseGeocoding(latitude, longitude)
-                .doOnSuccess(this::onAddressResolved)
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
+                .doOnSuccess(this::onAddressResolved)
                 .subscribe(AddAddressViewModel::onAddressNext, AddAddressViewModel::onAddressError);
 
         getCompositeDisposable().add(reverseGeocodingDisposable);

@@ -216,10 +216,10 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
         }
         reverseGeocodingDisposable = getDataManager()
                 .getAddressFromLocation(latitude, longitude)
-                .doOnSuccess(HomeViewModel::onGeocodeResponse)
                 .subscribeOn(getSchedulerProvider().computation())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(this::handleGeocode, HomeViewModel::onGeocodeError);
+                .doOnSuccess(this::handleGeocode)
+                .subscribe(HomeViewModel::onGeocodeResponse, HomeViewModel::onGeocodeError);
         getCompositeDisposable().add(reverseGeocodingDisposable);
     }
 
@@ -228,8 +228,8 @@ public class HomeViewModel extends BaseViewModel<HomeView> {
     }
 
     private void handleGeocode(JsonObject response) throws Exception {
-        // Any missing field throws inside the subscriber, which sends the error to onGeocodeError
-        // and leaves the address text unchanged.
+        // Any missing field throws here, before the subscriber, which sends the error to
+        // onGeocodeError and leaves the address text unchanged.
         final String address = response.get("address_compact").getAsString();
         final String city = response.get("city").getAsString();
         final String area = response.get("region").getAsString();
