@@ -296,6 +296,23 @@ public class SplashActivity extends BaseActivity implements SplashView
     }
 
     @Override
+    protected void onPause()
+    {
+        super.onPause();
+        // The offline dialog and its polling end while the screen is away; onResume shows them
+        // again if still offline.
+        if (mDialog != null)
+        {
+            mDialog.dismiss();
+        }
+
+        if (timer != null)
+        {
+            timer.cancel();
+        }
+    }
+
+    @Override
     protected void onStop()
     {
         super.onStop();

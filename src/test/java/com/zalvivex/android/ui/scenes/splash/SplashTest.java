@@ -5,8 +5,14 @@ import static com.zalvivex.android.TestSupport.openScreen;
 import static com.zalvivex.android.TestSupport.startApp;
 import static com.zalvivex.android.TestSupport.submitLogin;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 
 import com.zalvivex.android.TestSupport.WithStandInServer;
 import com.zalvivex.android.tools.AppConstants;
@@ -18,7 +24,11 @@ import com.zalvivex.android.zalvivex.databinding.ActivityForceUpdateBinding;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 
 /** What the start opens (a new user's Login: AppStartTest). */
 @RunWith(RobolectricTestRunner.class)
@@ -50,5 +60,18 @@ public class SplashTest extends WithStandInServer {
         server.stop(); // its address stays, with nothing listening there
         System.setProperty("zalvivex.api.url", api);
         assertEquals(ServiceChooserActivity.class.getName(), startApp().getComponent().getClassName());
+    }
+
+    @Test
+    public void offlineDialogGoesWhenBackOnlineAfterAPause() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        ConnectivityManager net = (ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo online = net.getActiveNetworkInfo();
+        shadowOf(net).setActiveNetworkInfo(null);
+        ActivityController<SplashActivity> splash = Robolectric.buildActivity(SplashActivity.class).setup();
+        splash.pause().resume(); // still offline
+        shadowOf(net).setActiveNetworkInfo(online);
+        assertEquals(LoginActivity.class.getName(), nextStartedActivity(splash.get()).getComponent().getClassName());
+        TestSupport.waitFor(() -> ShadowDialog.getShownDialogs().stream().noneMatch(Dialog::isShowing));
     }
 }
