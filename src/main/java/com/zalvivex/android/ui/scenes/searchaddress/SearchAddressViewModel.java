@@ -44,9 +44,10 @@ public class SearchAddressViewModel extends BaseViewModel<SearchAddressView> {
     }
 
     /**
-     * Errors are swallowed, so the loading view stays visible after a failed search.
+     * A failed search shows no places, which hides the loading view.
      */
-    private static void onSearchError(Throwable throwable) throws Exception {
+    private void onSearchError(Throwable throwable) throws Exception {
+        getNavigator().showPlaces(new ArrayList<>());
     }
 
     public void fetchPlaceDetails(String placeId) {
