@@ -99,6 +99,7 @@ public class ActAddAddress extends BaseActivity
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         View v = getLayoutInflater().inflate(R.layout.act_add_address, null, false);
+        setContentView(v);
         ButterKnife.bind(this, v);
 
         // Falls back to 0 and an empty salt when nothing is stored, and these values are sent
@@ -190,6 +191,7 @@ public class ActAddAddress extends BaseActivity
     public void onLocationChanged(Location location) {
         // This flag is cleared again inside updateMarker, so it is true only while that call runs.
         isUserLocation = true;
+        ProgressUtils.hide();
         updateMarker(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
@@ -257,8 +259,7 @@ public class ActAddAddress extends BaseActivity
             return;
         }
         ProgressUtils.show(this);
-        // The progress indicator shown just before is hidden only in onAddressSaved, and that
-        // callback is the only place it is dismissed here.
+        // The progress indicator shown just before is hidden in onAddressSaved.
         mAddressHelper.requestDetailed(userId, salt, stateId, cityId, address, location,
                 title, mainAddress, 0, this::onAddressSaved);
     }
