@@ -15,6 +15,7 @@ import com.zalvivex.android.models.ServiceBrand;
 import com.zalvivex.android.tools.TextFormatter;
 
 import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Shows each brand with its own nested list of options.
@@ -23,6 +24,7 @@ public class AdServiceBrand extends RecyclerView.Adapter<RecyclerView.ViewHolder
 {
     private Activity mAct;
     private ArrayList<ServiceBrand> lstBrands;
+    private HashMap<Integer, AdServiceOptions> mOptionAdapters = new HashMap<>();
 
     public AdServiceBrand(Activity act, ArrayList<ServiceBrand> brands)
     {
@@ -55,7 +57,7 @@ public class AdServiceBrand extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     /**
-     * A new options adapter is made on every bind, so checked options in the nested list are lost
+     * Each brand keeps one options adapter, so options checked in the nested list stay checked
      * when a row is rebound.
      */
     public void bindViewHolder(final ViewHolder holder, final int Id)
@@ -64,7 +66,12 @@ public class AdServiceBrand extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         holder.lblBrand.setText(TextFormatter.format(brand.getTitle()));
 
-        AdServiceOptions adBrand = new AdServiceOptions(mAct, brand.getOptions());
+        AdServiceOptions adBrand = mOptionAdapters.get(Id);
+        if(adBrand == null)
+        {
+            adBrand = new AdServiceOptions(mAct, brand.getOptions());
+            mOptionAdapters.put(Id, adBrand);
+        }
 
         holder.mListView.setLayoutManager(new LinearLayoutManager(mAct));
         holder.mListView.setAdapter(adBrand);
