@@ -192,6 +192,8 @@ public class ActAddAddress extends BaseActivity
         // This flag is cleared again inside updateMarker, so it is true only while that call runs.
         isUserLocation = true;
         ProgressUtils.hide();
+        // One fix is taken: the current-location button asks for updates again.
+        stopLocationUpdates();
         updateMarker(new LatLng(location.getLatitude(), location.getLongitude()));
     }
 
