@@ -257,7 +257,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
         outState.putBoolean("Is Data Loaded", mIsDataLoaded);
     }
 
-    @OnClick
+    @OnClick(R.id.btn_PayFactor)
     public void btnPayFactorClicked() {
 
         if (canPayFactor)
@@ -270,7 +270,7 @@ public class FactorActivity extends BaseActivity implements FactorView {
     }
 
 
-    @OnClick
+    @OnClick(R.id.btn_Back)
     public void btnBackClicked() {
         onBackPressed();
     }

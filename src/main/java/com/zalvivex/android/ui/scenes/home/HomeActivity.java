@@ -397,12 +397,12 @@ public class HomeActivity extends BaseActivity implements HomeView, GoogleMap.On
         return true;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_InfoWindowService)
     public void btnRequestServiceClicked() {
         startActivity(AddServiceActivity.createIntent(this, mLocation, mAddressCedar, mServiceType));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_CurrentLocation)
     public void btnCurrentLocationClicked() {
         if (!LocationUtils.isGpsEnabled(this))
             startActivity(new Intent(Settings.ACTION_LOCATION_SOURCE_SETTINGS));

@@ -146,7 +146,7 @@ public class TicketDetailsActivity extends BaseActivity implements TicketDetails
         selectedMenuItem = -1;
     }
 
-    @OnClick
+    @OnClick(R.id.btn_Back)
     public void btnBackClicked() {
         onBackPressed();
     }

@@ -142,12 +142,12 @@ public class UserAddressesActivity extends BaseActivity implements AddressAdapte
         mAdapter.notifyDataSetChanged();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_AddAddress)
     public void btnAddAddressClicked() {
         startActivity(new Intent(this, AddAddressActivity.class));
     }
 
-    @OnClick
+    @OnClick(R.id.btn_Back)
     public void btnBackClicked() {
         onBackPressed();
     }

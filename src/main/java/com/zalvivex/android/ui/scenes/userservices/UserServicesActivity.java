@@ -171,12 +171,12 @@ public class UserServicesActivity extends BaseActivity implements FactorAdapter.
         loadFactors();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_Back)
     public void btnBackClicked() {
         onBackPressed();
     }
 
-    @OnClick
+    @OnClick(R.id.btn_AddService)
     public void btnAddServiceClicked() {
         startActivity(new Intent(UserServicesActivity.this, HomeActivity.class));
     }
