@@ -72,6 +72,8 @@ public final class StandInServer {
     public int maxSmsPerPhone = 5;
     /** Orders one city takes for one service type in one hour of one day. */
     public int slotCapacity = 2;
+    /** The next this many requests fail (500), as when the server is down for a moment. */
+    public volatile int failNextRequests = 0;
 
     private final HttpServer http;
     private final Gson gson = new GsonBuilder().serializeNulls().create();
@@ -352,6 +354,10 @@ public final class StandInServer {
             String path = ex.getRequestURI().getPath();
             Object reply;
             synchronized (this) {
+                if (failNextRequests > 0) {
+                    failNextRequests--;
+                    throw new IllegalStateException("down for a moment");
+                }
                 if (path.startsWith("/webservice/")) reply = api(path.substring(12), p);
                 else if (path.equals("/map/fast-reverse")) reply = reverse(p);
                 else if (path.equals("/map/search")) reply = search(p);

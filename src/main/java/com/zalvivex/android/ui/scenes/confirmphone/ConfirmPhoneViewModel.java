@@ -51,7 +51,10 @@ public class ConfirmPhoneViewModel extends BaseViewModel<ConfirmPhoneView> {
                 .sendRequest(new ApiRequests.UserTypedRequest(userId, salt, "checkactive", "Android", getDataManager().getAppVersion()))
                 .subscribeOn(getSchedulerProvider().io())
                 .observeOn(getSchedulerProvider().ui())
-                .subscribe(response -> onActivationResult(response, true), error -> onRequestError(error)));
+                .subscribe(response -> onActivationResult(response, true), error -> {
+                    onRequestError(error);
+                    getNavigator().startPolling();
+                }));
     }
 
     /**

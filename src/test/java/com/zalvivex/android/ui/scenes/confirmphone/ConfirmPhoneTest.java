@@ -61,9 +61,10 @@ public class ConfirmPhoneTest extends WithStandInServer {
     }
 
     @Test
-    public void codeTextedToUsConfirmsThePhone() throws Exception {
+    public void codeTextedToUsConfirmsThePhoneEvenAfterAFailedCheck() throws Exception {
         server.maxSmsPerPhone = 0; // the server asks the user to text a code instead
         ConfirmPhoneActivity confirm = openConfirmPhone();
+        server.failNextRequests = 1; // the next activation check meets the server down
         String shown = ((ConfirmPhoneBinding) confirm.getViewDataBinding()).label1.getText().toString();
         String code = shown.replaceAll(".* " + confirm.getString(R.string.sms_code) + " (\\S+) .*", "$1");
         assertNotEquals(shown, code);
